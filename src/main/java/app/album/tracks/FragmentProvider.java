@@ -1,0 +1,18 @@
+package app.album.tracks;
+
+import androidx.fragment.app.Fragment;
+
+public final class FragmentProvider extends f.k.b.i_2 implements f.k.a.a_2 {
+    public final Fragment fragment;
+
+    @Override
+    public Object invoke() {
+        // Returns the same fragment on every call.
+        return this.fragment;
+    }
+
+    public FragmentProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

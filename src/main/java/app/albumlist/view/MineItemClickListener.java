@@ -1,0 +1,45 @@
+package app.albumlist.view;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.yanzhenjie.recyclerview.OnItemClickListener;
+
+import album.storage.AlbumRecord;
+import me.obleria.xiqu.ui.album.AlbumActivity;
+
+public final class MineItemClickListener implements OnItemClickListener {
+
+    public final MineFragment fragment;
+
+    public MineItemClickListener(MineFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+        // The position indexes the same live results the adapter shows.
+        AlbumRecord album = fragment.adapter.favouriteAlbums.get(position);
+        if (album == null) {
+            i.a.a_2.d.h("can not get album in %s", new Object[]{position});
+            return;
+        }
+
+        i.a.a_2.d.d("clicked %s", new Object[]{album.getAlbumTitle()});
+
+        // getActivity is null once the fragment is detached, and the click is then dropped. The id
+        // and title travel under the keys album_id and album_title.
+        if (fragment.getActivity() != null) {
+            long albumId = album.getId();
+            String albumTitle = album.getAlbumTitle();
+            Intent intent = new Intent(fragment.getActivity(), AlbumActivity.class);
+            Bundle bundle = new Bundle();
+            bundle.putLong("album_id", albumId);
+            bundle.putString("album_title", albumTitle);
+            intent.putExtras(bundle);
+            fragment.requireActivity().startActivity(intent);
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.albumlist.view;
+
+import com.ximalaya.ting.android.opensdk.player.XmPlayerManager;
+import com.ximalaya.ting.android.opensdk.player.service.XmPlayListControl;
+
+public final class PlayerConnectListener implements XmPlayerManager.IConnectListener {
+
+    public final XmPlayerManager player;
+
+    public PlayerConnectListener(XmPlayerManager player) {
+        this.player = player;
+    }
+
+    @Override
+    public void onConnected() {
+        i.a.a_2.d.d("onConnected", new Object[0]);
+        // Removing itself first means the list play mode is set on the first connection only.
+        player.removeOnConnectedListerner(this);
+        player.setPlayMode(XmPlayListControl.PlayMode.PLAY_MODEL_LIST);
+    }
+
+}

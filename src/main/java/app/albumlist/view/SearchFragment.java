@@ -1,0 +1,173 @@
+package app.albumlist.view;
+
+import a.b.k.r;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+
+import java.util.HashMap;
+
+import album.viewmodel.SearchViewModel;
+import app.albumlist.callbacks.AlbumListAdapter;
+import f.k.b.h_2;
+import i.a.a_2;
+import me.obleria.xiqu.R;
+
+/**
+ * Search tab: on submit, queries albums in a fixed category and lists them; before any results
+ * arrive, a grid of tags is shown instead.
+ */
+public final class SearchFragment extends Fragment {
+
+    /**
+     * Created lazily by findCachedView and emptied in P.
+     */
+    public HashMap _$_findViewCache;
+    public final f.b_2 viewModel$delegate;
+
+    /**
+     * Observers and the click listener read this field each time they fire, so they always use
+     * whichever adapter is current.
+     */
+    public AlbumListAdapter albumAdapter = new AlbumListAdapter();
+
+    @Override
+    public View N(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        if (layoutInflater != null) {
+            return layoutInflater.inflate(2131492921, viewGroup, false);
+        }
+        h_2.e("inflater");
+        throw null;
+    }
+
+    @Override
+    public void P() {
+        D = true;
+        // The cache holds views of one root view, so it is emptied so that later lookups search
+        // the current root again.
+        HashMap cache = this._$_findViewCache;
+        if (cache != null) {
+            cache.clear();
+        }
+    }
+
+    @Override
+    public void d0(View view, Bundle bundle) {
+        if (view != null) {
+            // category the search requests are restricted to
+            getViewModel().keyword = "16";
+            // Observers are registered on every call; the adapter checks below do not guard them.
+            getViewModel().error.d(x(), new AlbumListErrorObserver<>(this));
+            getViewModel().albums.d(x(), new AlbumListObserver<>(this));
+            GridView grid = (GridView) findCachedView(R.id.fragment_search_tags);
+            // Setup runs only while the grid has no adapter, so a later call keeps the existing
+            // tag adapter.
+            if ((grid != null ? grid.getAdapter() : null) == null) {
+                TagAdapter tagAdapter = new TagAdapter(l());
+                GridView grid2 = (GridView) findCachedView(R.id.fragment_search_tags);
+                if (grid2 == null) {
+                    h_2.d();
+                    throw null;
+                }
+                grid2.setAdapter(tagAdapter);
+            }
+            SwipeRecyclerView recyclerView = (SwipeRecyclerView) findCachedView(R.id.fragment_search_recycler_view);
+            // Same guard for the list: layout manager, click listener and adapter are set only
+            // once per view.
+            if ((recyclerView != null ? recyclerView.getAdapter() : null) == null) {
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(l());
+                linearLayoutManager.E1(1);
+                SwipeRecyclerView recyclerView2 = (SwipeRecyclerView) findCachedView(R.id.fragment_search_recycler_view);
+                if (recyclerView2 == null) {
+                    h_2.d();
+                    throw null;
+                }
+                recyclerView2.setLayoutManager(linearLayoutManager);
+                SwipeRecyclerView clickableView = (SwipeRecyclerView) findCachedView(R.id.fragment_search_recycler_view);
+                if (clickableView == null) {
+                    h_2.d();
+                    throw null;
+                }
+                clickableView.setOnItemClickListener(new SearchAlbumClickListener(this));
+                Object[] objArr = new Object[0];
+                a_2.d.d("setOnItemClickListener", objArr);
+                // Replaces the instance made by the field initializer before it is attached, so
+                // the observer and the list see the same adapter.
+                albumAdapter = new AlbumListAdapter();
+                SwipeRecyclerView recyclerView3 = (SwipeRecyclerView) findCachedView(R.id.fragment_search_recycler_view);
+                if (recyclerView3 == null) {
+                    h_2.d();
+                    throw null;
+                }
+                recyclerView3.setAdapter(albumAdapter);
+                Object[] objArr2 = new Object[0];
+                a_2.d.d("setAdapter", objArr2);
+            }
+            SearchView searchView = (SearchView) findCachedView(R.id.fragment_search_search_view);
+            if (searchView == null) {
+                h_2.d();
+                throw null;
+            }
+            // The keyword was set above, so every search submitted through this listener already
+            // carries the category.
+            searchView.setIconifiedByDefault(false);
+            SearchView search = (SearchView) findCachedView(R.id.fragment_search_search_view);
+            if (search == null) {
+                h_2.d();
+                throw null;
+            }
+            search.setOnQueryTextListener(new SearchQueryListener(this));
+            return;
+        }
+        h_2.e("view");
+        throw null;
+    }
+
+    // Looks a view up by id in the fragment's root view and caches the result.
+    public View findCachedView(int i) {
+        // A miss stores null, so a view that was absent is looked up again on the next call
+        // instead of staying cached.
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            View view2 = this.I;
+            // Returns null while the fragment has no root view, and caches nothing in that case.
+            if (view2 == null) {
+                return null;
+            }
+            view = view2.findViewById(i);
+            this._$_findViewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    public SearchFragment() {
+        // The ViewModel is obtained through this fragment's own store, and only when getViewModel
+        // is first called.
+        SearchFragmentOwner owner = new SearchFragmentOwner(this);
+        this.viewModel$delegate = r.x(this, f.k.b.m.a(SearchViewModel.class), new SearchViewModelStoreProvider(owner),
+                null);
+    }
+
+    /**
+     * Static accessor that SearchQueryListener uses to reach the view model.
+     */
+    public static final SearchViewModel viewModelOf(SearchFragment searchFragment) {
+        return searchFragment.getViewModel();
+    }
+
+    public final SearchViewModel getViewModel() {
+        return (SearchViewModel) viewModel$delegate.getValue();
+    }
+}

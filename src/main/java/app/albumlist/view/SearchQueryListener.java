@@ -1,0 +1,56 @@
+package app.albumlist.view;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.ximalaya.ting.android.opensdk.datatrasfer.CommonRequest;
+
+import java.util.HashMap;
+
+import album.viewmodel.SearchAlbumsCallback;
+import album.viewmodel.SearchViewModel;
+import f.k.b.h_2;
+
+/**
+ * Typing does not search; only b sends a request.
+ */
+public final class SearchQueryListener implements SearchView.m {
+    public final SearchFragment searchFragment;
+
+    @Override
+    public boolean a(String str) {
+        // Any non-null text is accepted and ignored; returning false leaves the event to the
+        // SearchView.
+        if (str != null) {
+            return false;
+        }
+        h_2.e("newText");
+        throw null;
+    }
+
+    @Override
+    public boolean b(String str) {
+        // Each call sends one request built from the view model's current state. For example,
+        // keyword "16", page 1, pageSize 20 and text "京剧" send category_id=16, page=1, count=20,
+        // q=京剧.
+        if (str != null) {
+            SearchViewModel viewModel = SearchFragment.viewModelOf(searchFragment);
+            if (viewModel == null) {
+                throw null;
+            }
+            HashMap<String, String> hashMap = new HashMap<>();
+            hashMap.put("category_id", viewModel.keyword);
+            hashMap.put("page", String.valueOf(viewModel.page));
+            hashMap.put("count", String.valueOf(viewModel.pageSize));
+            hashMap.put("q", str);
+            // Results reach the view model through SearchAlbumsCallback, not through this method.
+            CommonRequest.getSearchedAlbums(hashMap, new SearchAlbumsCallback(viewModel));
+            return false;
+        }
+        h_2.e("query");
+        throw null;
+    }
+
+    public SearchQueryListener(SearchFragment searchFragment2) {
+        this.searchFragment = searchFragment2;
+    }
+}

@@ -1,0 +1,31 @@
+package app.play;
+
+import com.ximalaya.ting.android.opensdk.player.XmPlayerManager;
+
+import f.k.b.h_2;
+
+import me.obleria.xiqu.ui.play.PlayActivity;
+
+/**
+ * Plays the track at the position chosen in the track list dialog.
+ */
+public final class PlayTrackSelectListener implements TrackListDialog.OnTrackSelectListener {
+    public final PlayActivity activity;
+
+    @Override
+    public final void onTrackSelected(int i) {
+        XmPlayerManager xmPlayerManager = activity.playerManager;
+        if (xmPlayerManager != null) {
+            // The index is the dialog's list position, passed to play as is.
+            xmPlayerManager.play(i);
+        } else {
+            // A missing player manager throws instead of dropping the selection.
+            h_2.d();
+            throw null;
+        }
+    }
+
+    public PlayTrackSelectListener(PlayActivity playActivity) {
+        this.activity = playActivity;
+    }
+}

@@ -1,0 +1,71 @@
+package app.play;
+
+import android.widget.SeekBar;
+
+import com.ximalaya.ting.android.opensdk.player.XmPlayerManager;
+
+import f.k.b.h_2;
+import i.a.a_2;
+
+import me.obleria.xiqu.ui.play.PlayActivity;
+
+/**
+ * Seeks only when the user lets go of the bar, so dragging does not seek on every step.
+ */
+public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
+    public final PlayActivity activity;
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progressValue, boolean fromUser) {
+        if (seekBar == null) {
+            h_2.e("seekBar");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+        if (seekBar == null) {
+            h_2.e("seekBar");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        if (seekBar != null) {
+            int progress = seekBar.getProgress();
+            XmPlayerManager playerManager = activity.playerManager;
+            if (playerManager == null) {
+                h_2.d();
+                throw null;
+            } else if (playerManager.getCurrSound() != null) {
+                XmPlayerManager playerManager2 = activity.playerManager;
+                if (playerManager2 != null) {
+                    int duration = playerManager2.getDuration();
+                    // the bar's progress is a percentage of the track duration
+                    int seekPos = (progress * duration) / 100;
+                    a_2.d.d("[onStopTrackingTouch] progress %d, duration %d, seekPos %d", Integer.valueOf(progress),
+                            Integer.valueOf(duration), Integer.valueOf(seekPos));
+                    XmPlayerManager playerManager3 = activity.playerManager;
+                    if (playerManager3 != null) {
+                        playerManager3.seekTo(seekPos);
+                    } else {
+                        h_2.d();
+                        throw null;
+                    }
+                } else {
+                    h_2.d();
+                    throw null;
+                }
+            }
+        } else {
+            h_2.e("seekBar");
+            throw null;
+        }
+    }
+
+    public SeekBarListener(PlayActivity playActivity) {
+        this.activity = playActivity;
+    }
+}
