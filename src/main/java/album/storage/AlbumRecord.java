@@ -1,18 +1,22 @@
 package album.storage;
 
-import e.a.x;
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Stored album entry, written by InsertTransaction with albumId as primary key.
  */
-public class AlbumRecord extends x {
+public class AlbumRecord extends RealmObject {
 
   public AlbumRecord() {
 
   }
 
+  @PrimaryKey
+  public long mAlbumId;
+
   public long getId() {
-    return 0;
+    return mAlbumId;
   }
 
   public String getName() {

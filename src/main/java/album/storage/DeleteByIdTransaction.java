@@ -1,32 +1,26 @@
 package album.storage;
 
-import e.a.m;
-import e.a.p;
+import io.realm.Realm;
 
 import io.realm.RealmQuery;
-import io.realm.internal.OsResults;
 
 /**
  * Runs inside a transaction and removes one record matching albumId.
  */
-public class DeleteByIdTransaction implements p.a_2 {
+public class DeleteByIdTransaction implements Realm.Transaction {
   public final long albumId;
 
   @Override
-  public void a(p realm) {
-    realm.b();
-
-    RealmQuery<AlbumRecord> query = new RealmQuery<>(realm, AlbumRecord.class);
-    query.b("mAlbumId", albumId);
-    m results = query.c();
+  public void execute(Realm realm) {
+    RealmQuery<AlbumRecord> query = realm.where(AlbumRecord.class).equalTo("mAlbumId", albumId);
     // 删除查询结果中的第一条记录
-    if (!results.a.f()) {
+    if (!realm.isInTransaction()) {
       throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
     }
-    OsResults.nativeDeleteFirst(results.d.a);
+    query.findAll().deleteFirstFromRealm();
   }
 
-  public DeleteByIdTransaction(AlbumStorage storage, long albumId) {
+  public DeleteByIdTransaction(AlbumStoreViewModel storage, long albumId) {
     this.albumId = albumId;
   }
 }

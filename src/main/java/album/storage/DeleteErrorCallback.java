@@ -1,19 +1,19 @@
 package album.storage;
 
-import e.a.p;
+import io.realm.Realm;
 
-import i.a.a_2;
+import timber.log.Timber;
 
 /**
  * Logs only the message of a failed delete; nothing is retried.
  */
-public class DeleteErrorCallback implements p.a_2.a_3 {
+public class DeleteErrorCallback implements Realm.Transaction.OnError {
 
   @Override
-  public void a(Throwable error) {
-    a_2.d.h("delete fail %s", error.getMessage());
+  public void onError(Throwable error) {
+    Timber.w("delete fail %s", error.getMessage());
   }
 
-  public DeleteErrorCallback(AlbumStorage storage) {
+  public DeleteErrorCallback(AlbumStoreViewModel storage) {
   }
 }

@@ -1,21 +1,21 @@
 package album.storage;
 
-import e.a.p;
+import io.realm.Realm;
 
-import i.a.a_2;
+import timber.log.Timber;
 
 /**
  * Logs the album id once the delete transaction succeeds.
  */
-public class DeleteSuccessCallback implements p.a_2.b_2 {
+public class DeleteSuccessCallback implements Realm.Transaction.OnSuccess {
   public final long albumId;
 
   @Override
   public void onSuccess() {
-    a_2.d.d("delete success " + albumId);
+    Timber.d("delete success " + albumId);
   }
 
-  public DeleteSuccessCallback(AlbumStorage storage, long albumId) {
+  public DeleteSuccessCallback(AlbumStoreViewModel storage, long albumId) {
     this.albumId = albumId;
   }
 }

@@ -1,19 +1,19 @@
 package album.storage;
 
-import e.a.p;
+import io.realm.Realm;
 
-import i.a.a_2;
+import timber.log.Timber;
 
 /**
  * Logs only the failure message; the failed insert is not retried.
  */
-public class InsertErrorCallback implements p.a_2.a_3 {
+public class InsertErrorCallback implements Realm.Transaction.OnError {
 
   @Override
-  public void a(Throwable error) {
-    a_2.d.h("insert fail %s", error.getMessage());
+  public void onError(Throwable error) {
+    Timber.w("insert fail %s", error.getMessage());
   }
 
-  public InsertErrorCallback(AlbumStorage storage) {
+  public InsertErrorCallback(AlbumStoreViewModel storage) {
   }
 }

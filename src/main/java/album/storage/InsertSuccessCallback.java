@@ -1,21 +1,21 @@
 package album.storage;
 
-import e.a.p;
+import io.realm.Realm;
 
-import i.a.a_2;
+import timber.log.Timber;
 
 /**
  * Logs the album name after the insert transaction succeeds.
  */
-public class InsertSuccessCallback implements p.a_2.b_2 {
+public class InsertSuccessCallback implements Realm.Transaction.OnSuccess {
   public final String name;
 
   @Override
   public void onSuccess() {
-    a_2.d.d("insert success " + name);
+    Timber.d("insert success " + name);
   }
 
-  public InsertSuccessCallback(AlbumStorage storage, String name) {
+  public InsertSuccessCallback(AlbumStoreViewModel storage, String name) {
     this.name = name;
   }
 }

@@ -1,7 +1,7 @@
 package album.viewmodel;
 
-import a.m.p;
-import a.m.x;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import android.text.TextUtils;
 
@@ -15,11 +15,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import i.a.a_2;
+import timber.log.Timber;
 
-public class AlbumListViewModel extends x {
-  public p<List<Album>> albums = new p<>();
-  public p<String> error = new p<>();
+public class AlbumListViewModel extends ViewModel {
+  public MutableLiveData<List<Album>> albums = new MutableLiveData<>();
+  public MutableLiveData<String> error = new MutableLiveData<>();
   public String categoryId;
 
   public List<AlbumFilter> filters = new ArrayList<>();
@@ -31,7 +31,7 @@ public class AlbumListViewModel extends x {
   public void loadAlbums() {
     //filter 初始化 currentPage 为 0 的时候，当前页面是1
     int pageToLoad = Math.max(1, filter.currentPage + 1);
-    a_2.d.d("page " + pageToLoad);
+    Timber.d("page " + pageToLoad);
     // Example: after page 2 loads, currentPage is 2, so the next call requests page 3.
     Map<String, String> params = new HashMap<>();
     params.put("category_id", categoryId);
@@ -43,12 +43,12 @@ public class AlbumListViewModel extends x {
       params.put("tag_name", filter.tagName);
     }
 
-    a_2.d.d("param " + params);
+    Timber.d("param " + params);
 
     CommonRequest.getAlbumList(params, new IDataCallBack<AlbumList>() {
       @Override
       public void onSuccess(AlbumList albumList) {
-        a_2.d.d("getAlbumList success, tag " + albumList.getTagName() + ", page " + albumList.getCurrentPage());
+        Timber.d("getAlbumList success, tag " + albumList.getTagName() + ", page " + albumList.getCurrentPage());
 
         filter.totalPage = albumList.getTotalPage();
         filter.totalCount = albumList.getTotalCount();
@@ -56,20 +56,20 @@ public class AlbumListViewModel extends x {
         // Pages are appended, so each call must fetch the next page, not reload one.
         filter.albums.addAll(albumList.getAlbums());
 
-        a_2.d.d("totalPage " + filter.totalPage
+        Timber.d("totalPage " + filter.totalPage
             + ", totalCount " + filter.totalCount
             + ", loadedPage " + filter.currentPage);
 
         // The whole accumulated list is handed over, not just the new page.
-        albums.h(filter.albums);
+        albums.postValue(filter.albums);
       }
 
 
       @Override
       public void onError(int i, String message) {
-        a_2.d.d("getAlbumList failed, code " + i + ", " + message);
+        Timber.d("getAlbumList failed, code " + i + ", " + message);
 
-        error.h(message);
+        error.postValue(message);
       }
     });
   }

@@ -1,13 +1,13 @@
 package album.viewmodel;
 
-import a.m.p;
-import a.m.x;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.ximalaya.ting.android.opensdk.model.album.Album;
 
-public class AlbumViewModel extends x {
-  public p<String> errorMessage = new p<>();
-  public p<Album> album = new p<>();
+public class AlbumViewModel extends ViewModel {
+  public MutableLiveData<String> errorMessage = new MutableLiveData<>();
+  public MutableLiveData<Album> album = new MutableLiveData<>();
   /**
    * Starts at -1 until an album id is assigned.
    */

@@ -6,7 +6,7 @@ import com.ximalaya.ting.android.opensdk.model.album.BatchAlbumList;
 
 import java.util.List;
 
-import i.a.a_2;
+import timber.log.Timber;
 
 /**
  * Handles a batch album request; only the first album returned is used.
@@ -20,22 +20,22 @@ public class BatchAlbumCallback implements IDataCallBack<BatchAlbumList> {
 
   @Override
   public void onSuccess(BatchAlbumList album) {
-    a_2.d.d("getBatch");
+    Timber.d("getBatch");
 
     List<Album> albums = album.getAlbums();
     // A null or empty list leaves the album untouched and only logs.
     if (albums != null && albums.size() >= 1) {
-      viewModel.album.h(albums.get(0));
+      viewModel.album.postValue(albums.get(0));
     } else {
-      a_2.d.h("no album");
+      Timber.w("no album");
     }
   }
 
   @Override
   public void onError(int errorCode, String errorMessage) {
-    a_2.d.h("getBatch failed " + errorMessage);
+    Timber.w("getBatch failed " + errorMessage);
 
     // Only the message is passed on; the error code is dropped.
-    viewModel.errorMessage.h(errorMessage);
+    viewModel.errorMessage.postValue(errorMessage);
   }
 }

@@ -3,7 +3,7 @@ package album.viewmodel;
 import com.ximalaya.ting.android.opensdk.datatrasfer.IDataCallBack;
 import com.ximalaya.ting.android.opensdk.model.album.RelativeAlbums;
 
-import i.a.a_2;
+import timber.log.Timber;
 
 /**
  * Reports related albums for viewModel.trackId; on failure only the message reaches the view
@@ -18,15 +18,15 @@ public class RelativeAlbumsCallback implements IDataCallBack<RelativeAlbums> {
 
   @Override
   public void onSuccess(RelativeAlbums relativeAlbums) {
-    a_2.d.d("getRelativeAlbums success, trackId " + viewModel.trackId);
+    Timber.d("getRelativeAlbums success, trackId " + viewModel.trackId);
 
-    viewModel.relatedAlbums.h(relativeAlbums.getRelativeAlbumList());
+    viewModel.relatedAlbums.postValue(relativeAlbums.getRelativeAlbumList());
   }
 
   @Override
   public void onError(int errorCode, String errorMessage) {
-    a_2.d.d("getRelativeAlbums failed, code " + errorCode + ", " + errorMessage);
+    Timber.d("getRelativeAlbums failed, code " + errorCode + ", " + errorMessage);
 
-    viewModel.error.h(errorMessage);
+    viewModel.error.postValue(errorMessage);
   }
 }

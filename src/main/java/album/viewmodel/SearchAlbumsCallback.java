@@ -3,7 +3,7 @@ package album.viewmodel;
 import com.ximalaya.ting.android.opensdk.datatrasfer.IDataCallBack;
 import com.ximalaya.ting.android.opensdk.model.album.SearchAlbumList;
 
-import i.a.a_2;
+import timber.log.Timber;
 
 /**
  * Hands the found album list over as is; on failure only the message is kept.
@@ -17,15 +17,15 @@ public class SearchAlbumsCallback implements IDataCallBack<SearchAlbumList> {
 
   @Override
   public void onSuccess(SearchAlbumList searchAlbumList) {
-    a_2.d.d("getSearchedAlbums success");
+    Timber.d("getSearchedAlbums success");
 
-    viewModel.albums.h(searchAlbumList.getAlbums());
+    viewModel.albums.postValue(searchAlbumList.getAlbums());
   }
 
   @Override
   public void onError(int errorCode, String errorMessage) {
-    a_2.d.h("getSearchedAlbums failed %s", errorMessage);
+    Timber.w("getSearchedAlbums failed %s", errorMessage);
 
-    viewModel.error.h(errorMessage);
+    viewModel.error.postValue(errorMessage);
   }
 }

@@ -1,13 +1,13 @@
 package album.viewmodel;
 
-import a.m.p;
-import a.m.x;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.ximalaya.ting.android.opensdk.model.album.Album;
 
 import java.util.List;
 
-public class SearchViewModel extends x {
+public class SearchViewModel extends ViewModel {
   public String keyword;
   /**
    * Search asks for up to 100 albums per page, starting at page 1.
@@ -15,15 +15,15 @@ public class SearchViewModel extends x {
   public int pageSize = 100;
   public int page = 1;
 
-  public p<List<Album>> albums = new p<>();
-  public p<String> error = new p<>();
+  public MutableLiveData<List<Album>> albums = new MutableLiveData<>();
+  public MutableLiveData<String> error = new MutableLiveData<>();
 
   public SearchViewModel() {
-    new p<>();
+    new MutableLiveData<>();
   }
 
   @Override
-  public void a() {
+  public void onCleared() {
 
   }
 }

@@ -1,7 +1,7 @@
 package album.viewmodel;
 
-import a.m.p;
-import a.m.x;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.ximalaya.ting.android.opensdk.datatrasfer.CommonRequest;
 import com.ximalaya.ting.android.opensdk.datatrasfer.IDataCallBack;
@@ -10,22 +10,22 @@ import com.ximalaya.ting.android.opensdk.model.track.TrackList;
 import java.util.HashMap;
 import java.util.Map;
 
-import i.a.a_2;
+import timber.log.Timber;
 
-public class TrackListViewModel extends x {
+public class TrackListViewModel extends ViewModel {
   public int page = 1;
-  public p<String> error = new p<>();
-  public p<Integer> totalPage
-      = new p<>();
-  public p<TrackList> tracks
-      = new p<>();
+  public MutableLiveData<String> error = new MutableLiveData<>();
+  public MutableLiveData<Integer> totalPage
+      = new MutableLiveData<>();
+  public MutableLiveData<TrackList> tracks
+      = new MutableLiveData<>();
   public String categoryId;
   public long albumId = -1;
 
   public void loadTracks() {
     // A negative albumId means none is set, so no request is made.
     if (albumId < 0) {
-      a_2.d.h("albumId < 0");
+      Timber.w("albumId < 0");
       return;
     }
     Map<String, String> map = new HashMap<>();
@@ -41,17 +41,17 @@ public class TrackListViewModel extends x {
     CommonRequest.getTracks(map, new IDataCallBack<TrackList>() {
       @Override
       public void onSuccess(TrackList trackList) {
-        a_2.d.d("getTracks success");
+        Timber.d("getTracks success");
 
-        tracks.h(trackList);
-        totalPage.h(trackList.getTotalPage());
+        tracks.postValue(trackList);
+        totalPage.postValue(trackList.getTotalPage());
       }
 
       @Override
       public void onError(int i, String s) {
-        a_2.d.h("getTracks failed, %s", s);
+        Timber.w("getTracks failed, %s", s);
 
-        error.h(s);
+        error.postValue(s);
       }
     });
   }

@@ -2,7 +2,7 @@ package app.init;
 
 import android.app.Application;
 
-import i.a.a_2;
+import timber.log.Timber;
 
 /**
  * 作用： 封装跟项目相关的Application 配置
@@ -16,7 +16,7 @@ public abstract class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         // 配置日志
-        a_2.a(new a_2.b_2());
+        Timber.plant(new Timber.DebugTree());
     }
 
 }

@@ -1,23 +1,23 @@
 package app.play;
 
-import a.m.q;
+import androidx.lifecycle.Observer;
 
-import app.resources2.e_2;
-import i.a.a_2;
+import app.resources2.ToastUtils;
+import timber.log.Timber;
 import me.obleria.xiqu.ui.play.PlayActivity;
 
 /**
  * Always shows a toast on failure, unlike the search fragment's observer.
  */
-public final class AlbumErrorObserver<T> implements q {
+public final class AlbumErrorObserver implements Observer {
     public final PlayActivity activity;
 
     @Override
-    public void a(Object message) {
+    public void onChanged(Object message) {
         // The value must be a String, or the cast throws.
         String str = (String) message;
-        a_2.d.h("get albumList failed, %s", str);
-        e_2.a(activity, "获取相关专辑失败").show();
+        Timber.w("get albumList failed, %s", str);
+        ToastUtils.makeText(activity, "获取相关专辑失败").show();
     }
 
     public AlbumErrorObserver(PlayActivity playActivity) {

@@ -2,7 +2,7 @@ package app.play;
 
 import com.ximalaya.ting.android.opensdk.player.XmPlayerManager;
 
-import f.k.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import me.obleria.xiqu.ui.play.PlayActivity;
 
@@ -20,7 +20,7 @@ public final class PlayTrackSelectListener implements TrackListDialog.OnTrackSel
             xmPlayerManager.play(i);
         } else {
             // A missing player manager throws instead of dropping the selection.
-            h_2.d();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

@@ -4,8 +4,8 @@ import android.widget.SeekBar;
 
 import com.ximalaya.ting.android.opensdk.player.XmPlayerManager;
 
-import f.k.b.h_2;
-import i.a.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 import me.obleria.xiqu.ui.play.PlayActivity;
 
@@ -18,7 +18,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int progressValue, boolean fromUser) {
         if (seekBar == null) {
-            h_2.e("seekBar");
+            Intrinsics.checkParameterIsNotNull(seekBar, "seekBar");
             throw null;
         }
     }
@@ -26,7 +26,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
         if (seekBar == null) {
-            h_2.e("seekBar");
+            Intrinsics.checkParameterIsNotNull(seekBar, "seekBar");
             throw null;
         }
     }
@@ -37,7 +37,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
             int progress = seekBar.getProgress();
             XmPlayerManager playerManager = activity.playerManager;
             if (playerManager == null) {
-                h_2.d();
+                Intrinsics.throwNpe();
                 throw null;
             } else if (playerManager.getCurrSound() != null) {
                 XmPlayerManager playerManager2 = activity.playerManager;
@@ -45,22 +45,22 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                     int duration = playerManager2.getDuration();
                     // the bar's progress is a percentage of the track duration
                     int seekPos = (progress * duration) / 100;
-                    a_2.d.d("[onStopTrackingTouch] progress %d, duration %d, seekPos %d", Integer.valueOf(progress),
+                    Timber.d("[onStopTrackingTouch] progress %d, duration %d, seekPos %d", Integer.valueOf(progress),
                             Integer.valueOf(duration), Integer.valueOf(seekPos));
                     XmPlayerManager playerManager3 = activity.playerManager;
                     if (playerManager3 != null) {
                         playerManager3.seekTo(seekPos);
                     } else {
-                        h_2.d();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 } else {
-                    h_2.d();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }
         } else {
-            h_2.e("seekBar");
+            Intrinsics.checkParameterIsNotNull(seekBar, "seekBar");
             throw null;
         }
     }

@@ -4,20 +4,20 @@ import android.view.View;
 
 import com.ximalaya.ting.android.opensdk.model.track.Track;
 
-import i.a.a_2;
+import timber.log.Timber;
 
-public class TrackListClickListener implements c.g.a.e_2 {
+public class TrackListClickListener implements com.yanzhenjie.recyclerview.OnItemClickListener {
     public final TrackListDialog dialog;
 
     @Override
-    public void a(View view, int position) {
+    public void onItemClick(View view, int position) {
         // A position with no track is logged and ignored; the dialog stays open.
         Track track = dialog.adapter.getTrack(position);
         if (track == null) {
-            a_2.d.h("can not get track in %s", Integer.valueOf(position));
+            Timber.w("can not get track in %s", Integer.valueOf(position));
             return;
         }
-        a_2.d.d("clicked %s", track.getTrackTitle());
+        Timber.d("clicked %s", track.getTrackTitle());
         TrackListDialog.OnTrackSelectListener onTrackSelectListener = this.dialog.listener;
         // The listener is optional, but the dialog is dismissed either way.
         if (onTrackSelectListener != null) {

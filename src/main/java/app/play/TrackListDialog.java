@@ -7,14 +7,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.AlertController;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.ximalaya.ting.android.opensdk.model.track.CommonTrackList;
 import com.ximalaya.ting.android.opensdk.model.track.Track;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import a.b.k.g_2;
+import androidx.appcompat.app.AlertDialog;
 import app.album.tracks.TrackAdapter;
 import me.obleria.xiqu.R;
 
@@ -23,9 +22,9 @@ import me.obleria.xiqu.R;
  */
 public class TrackListDialog {
     public OnTrackSelectListener listener;
-    public c.g.a.e_2 itemClickListener;
+    public com.yanzhenjie.recyclerview.OnItemClickListener itemClickListener;
     public CommonTrackList<Track> tracks;
-    public g_2 dialog;
+    public AlertDialog dialog;
     public SwipeRecyclerView recyclerView;
     /**
      * Not assigned here; TrackListClickListener reads it, so it must be set before the first
@@ -35,13 +34,13 @@ public class TrackListDialog {
 
     public TrackListDialog(Context context, OnTrackSelectListener onTrackSelectListener) {
         this.listener = onTrackSelectListener;
-        c.d.a.a.x.b_2 builder = new c.d.a.a.x.b_2(context);
+        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(context);
         // The context must supply these system services, since the results are cast directly.
         View view = ((LayoutInflater) context.getSystemService("layout_inflater"))
                 .inflate(2131493006, null);
         this.recyclerView = (SwipeRecyclerView) view.findViewById(R.id.dialog_track_list_recycler_view);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
-        linearLayoutManager.E1(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, 1, false);
+        linearLayoutManager.setOrientation(1);
         this.recyclerView.setLayoutManager(linearLayoutManager);
         // The button only dismisses the dialog; selection goes through listener.
         DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
@@ -50,20 +49,38 @@ public class TrackListDialog {
                 dialogInterface.dismiss();
             }
         };
-        AlertController.b_2 params = builder.a_4;
-        params.h = "关闭";
-        params.i = onClickListener;
-        params.q = view;
-        params.p = 0;
-        params.r = false;
+        builder.setPositiveButton("关闭", onClickListener);
+        builder.setView(view);
         // The window exists only once the dialog is built, so the size is set afterwards.
-        this.dialog = builder.a();
+        this.dialog = builder.create();
         // Stretch the dialog over the whole screen.
         WindowManager windowManager = (WindowManager) context.getSystemService("window");
         Point point = new Point();
         windowManager.getDefaultDisplay().getSize(point);
         // For example, a 1080x1920 display gives a 1080x1920 dialog window.
         this.dialog.getWindow().setLayout(point.x, point.y);
+    }
+
+    /**
+     * The first call sets up the list; later calls hand the new tracks to the same adapter.
+     */
+    public void initTrackList(CommonTrackList<Track> trackList) {
+        this.tracks = trackList;
+        if (adapter == null) {
+            adapter = new TrackAdapter();
+            adapter.tracks = trackList.getTracks();
+            // SwipeRecyclerView takes an item click listener only before its adapter is set.
+            itemClickListener = new TrackListClickListener(this);
+            recyclerView.setOnItemClickListener(itemClickListener);
+            recyclerView.setAdapter(adapter);
+        } else {
+            adapter.tracks = trackList.getTracks();
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    public void showDialog() {
+        dialog.show();
     }
 
     public interface OnTrackSelectListener {

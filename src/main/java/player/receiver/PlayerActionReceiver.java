@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.ximalaya.ting.android.opensdk.player.XmPlayerManager;
 
-import i.a.a_2;
+import timber.log.Timber;
 
 /**
  * Handles four player actions by exact string match; any other action is ignored.
@@ -17,16 +17,16 @@ public abstract class PlayerActionReceiver extends BroadcastReceiver {
   public void onReceive(Context context, Intent intent) {
     XmPlayerManager xmPlayerManager = XmPlayerManager.getInstance(context);
     if (xmPlayerManager == null) {
-      a_2.d.h("xmPlayerManager is null");
+      Timber.w("xmPlayerManager is null");
       return;
     }
     // Without an action there is nothing to dispatch, so the broadcast is dropped.
     if (intent.getAction() == null) {
-      a_2.d.h("action is null");
+      Timber.w("action is null");
       return;
     }
 
-    a_2.d.d("get action %s", intent.getAction());
+    Timber.d("get action %s", intent.getAction());
 
     String action = intent.getAction();
     if ("com.example.xiqu.Action_Close".equals(action)) {

@@ -1,10 +1,10 @@
 package app.album.tracks;
 
-import a.m.q;
+import androidx.lifecycle.Observer;
 
 import android.content.Context;
 
-public final class AlbumErrorObserver<T> implements q {
+public final class AlbumErrorObserver<T> implements Observer {
     public final AlbumIntroFragment fragment;
 
     public AlbumErrorObserver(AlbumIntroFragment fragment) {
@@ -12,12 +12,12 @@ public final class AlbumErrorObserver<T> implements q {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         String message = (String) o;
         // The toast shows only while l() is non-null. The error text itself is ignored.
-        if (fragment.l() != null) {
-            Context context = fragment.l0();
-            d.a.a.e_2.a(context, "获取专辑信息失败").show();
+        if (fragment.getContext() != null) {
+            Context context = fragment.requireContext();
+            app.resources2.ToastUtils.makeText(context, "获取专辑信息失败").show();
         }
     }
 }

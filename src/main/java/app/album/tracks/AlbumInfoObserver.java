@@ -1,11 +1,11 @@
 package app.album.tracks;
 
-import a.m.q;
-import a.t.t;
+import androidx.lifecycle.Observer;
+import app.util.MainApplication2;
 
 import com.ximalaya.ting.android.opensdk.model.album.Album;
 
-public final class AlbumInfoObserver<T> implements q {
+public final class AlbumInfoObserver<T> implements Observer {
     public final AlbumIntroFragment fragment;
 
     public AlbumInfoObserver(AlbumIntroFragment fragment) {
@@ -13,12 +13,12 @@ public final class AlbumInfoObserver<T> implements q {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         Album album = (Album) o;
         AlbumIntroFragment target = fragment;
         String intro = album.getAlbumIntro();
         // The intro may be empty. In that case showIntroAndCover keeps the previous summary text.
-        String cover = t.a(album);
+        String cover = MainApplication2.getCoverUrl(album);
         AlbumIntroFragment.updateIntroAndCover(target, intro, cover);
     }
 }

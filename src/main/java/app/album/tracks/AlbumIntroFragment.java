@@ -1,7 +1,5 @@
 package app.album.tracks;
 
-import a.k.d.r;
-import a.t.t;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -20,12 +18,15 @@ import androidx.fragment.app.Fragment;
 import album.viewmodel.AlbumViewModel;
 import album.viewmodel.BatchAlbumCallback;
 
-import c.b.a.m.p.c.q;
-import c.b.a.n.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.RequestManagerRetriever;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 import com.ximalaya.ting.android.opensdk.datatrasfer.CommonRequest;
 
-import f.k.b.m;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.HashMap;
 
@@ -43,7 +44,7 @@ public final class AlbumIntroFragment extends Fragment {
         if (!TextUtils.isEmpty(intro)) {
             TextView summaryView = (TextView) findCachedView(R.id.fragment_album_intro_summary);
             if (summaryView == null) {
-                f.k.b.h_2.d();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
 
@@ -52,70 +53,46 @@ public final class AlbumIntroFragment extends Fragment {
 
         TextView summaryView = (TextView) findCachedView(R.id.fragment_album_intro_summary);
         if (summaryView == null) {
-            f.k.b.h_2.d();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
         // This is set on every call, even when the intro is empty.
         summaryView.setMovementMethod(ScrollingMovementMethod.getInstance());
         if (!TextUtils.isEmpty(cover)) {
             // load the cover image into the cover view
-            Context context = l();
-            t.d(context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-            l retriever = c.b.a.b_2.b(context).f;
+            Context context = getContext();
+            RequestManagerRetriever retriever = Glide.get(context).getRequestManagerRetriever();
             if (retriever == null) {
                 throw null;
             }
 
-            t.d(l(), "You cannot start a load on a fragment before it is attached or after it is destroyed");
-            c.b.a.i_2 requestManager;
-            if (c.b.a.s.j.j()) {
-                requestManager = retriever.b(l().getApplicationContext());
-            } else {
-                r fragmentManager = k();
-                Context fragmentContext = l();
-                boolean visible;
-                View root;
-                // Beyond the first two checks, the root view must exist, be attached to a window
-                // and report VISIBLE (0).
-                if (A() && !y && (root = I) != null && root.getWindowToken() != null && I.getVisibility() == 0) {
-                    visible = true;
-                } else {
-                    visible = false;
-                }
-
-                requestManager = retriever.f(fragmentContext, fragmentManager, this, visible);
-            }
-
+            RequestManager requestManager = retriever.get(this);
             if (requestManager == null) {
                 throw null;
             }
 
-            c.b.a.h_2 requestBuilder = new c.b.a.h_2(requestManager.a_4, requestManager, Drawable.class, requestManager.b);
-            requestBuilder.I = cover;
-            requestBuilder.L = true;
-            c.b.a.q.a_2 options = (c.b.a.h_2) ((c.b.a.h_2) ((c.b.a.h_2) requestBuilder.e(2131230878)).j(2131230879)).f(2131230878);
+            RequestBuilder<Drawable> requestBuilder = requestManager.load(cover);
+            BaseRequestOptions options = requestBuilder.error(2131230878).placeholder(2131230879).fallback(2131230878);
             if (options == null) {
                 throw null;
             }
 
-            c.b.a.q.a_2 transformed = options.q(c.b.a.m.p.c.l.a, new q());
-            transformed.y = true;
-            c.b.a.h_2 coverRequest = (c.b.a.h_2) transformed;
+            RequestBuilder<Drawable> coverRequest = (RequestBuilder<Drawable>) options.fitCenter();
             ImageView coverView = (ImageView) findCachedView(R.id.fragment_album_intro_cover);
             if (coverView == null) {
-                f.k.b.h_2.d();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
 
-            coverRequest.w(coverView);
+            coverRequest.into(coverView);
         }
 
     }
 
     @Override
-    public View N(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131492917, container, false);
-        Bundle args = this.f_4;
+        Bundle args = getArguments();
         if (args != null) {
             // An "id" argument means the intro is fetched remotely. Otherwise the intro and cover
             // come from the arguments, defaulting to empty strings.
@@ -131,10 +108,10 @@ public final class AlbumIntroFragment extends Fragment {
     }
 
     @Override
-    public void P() {
+    public void onDestroyView() {
         // The view cache is cleared so views from the destroyed layout are not handed out for the
         // next one.
-        D = true;
+        super.onDestroyView();
         HashMap viewCache = this.viewCache;
         if (viewCache != null) {
             viewCache.clear();
@@ -143,20 +120,20 @@ public final class AlbumIntroFragment extends Fragment {
     }
 
     @Override
-    public void Z() {
-        D = true;
+    public void onResume() {
+        super.onResume();
         // The default -1, and also 0, take the arguments path instead of a request.
         if (albumId > 0L) {
             // Both observers are registered before the batch request is sent.
-            getViewModel().album.d(x(), new AlbumInfoObserver<>(this));
-            getViewModel().errorMessage.d(x(), new AlbumErrorObserver<>(this));
+            getViewModel().album.observe(getViewLifecycleOwner(), new AlbumInfoObserver<>(this));
+            getViewModel().errorMessage.observe(getViewLifecycleOwner(), new AlbumErrorObserver<>(this));
             getViewModel().albumId = albumId;
 
             AlbumViewModel getAlbumBatch = getViewModel();
             long mAlbumId = getAlbumBatch.albumId;
             // albumId was just set to a value above zero, so this branch is not reached from here.
             if (mAlbumId < 0L) {
-                i.a.a_2.d.h("mAlbumId < 0", new Object[0]);
+                timber.log.Timber.w("mAlbumId < 0", new Object[0]);
             } else {
                 HashMap<String, String> params = new HashMap<>();
                 // A single id is sent as decimal text; for example, album 12345 gives "12345".
@@ -183,7 +160,7 @@ public final class AlbumIntroFragment extends Fragment {
     }
 
     public final AlbumViewModel getViewModel() {
-        f.b_2 lazyViewModel = this.viewModel;
+        kotlin.Lazy lazyViewModel = this.viewModel;
         return (AlbumViewModel) lazyViewModel.getValue();
     }
 
@@ -202,7 +179,7 @@ public final class AlbumIntroFragment extends Fragment {
         HashMap cache = this.viewCache;
         View cached = (View) cache.get(id);
         if (cached == null) {
-            view = this.I;
+            view = getView();
             if (view == null) {
                 return null;
             }
@@ -216,20 +193,20 @@ public final class AlbumIntroFragment extends Fragment {
         return view;
     }
 
-    public final f.b_2 viewModel;
+    public final kotlin.Lazy viewModel;
 
     public AlbumIntroFragment() {
         // The owner producer returns this fragment itself, so the view model is looked up through
         // it.
         FragmentProvider ownerProducer = new FragmentProvider(this);
-        this.viewModel = a.b.k.r.x(this,
-                m.a(AlbumViewModel.class),
+        this.viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this,
+                Reflection.getOrCreateKotlinClass(AlbumViewModel.class),
                 new ViewModelStoreProvider(ownerProducer),
                 null);
     }
 
     @Override
-    public void K(Bundle bundle) {
-        super.K(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 }

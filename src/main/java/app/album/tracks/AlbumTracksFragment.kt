@@ -21,9 +21,9 @@ class AlbumTracksFragment : Fragment() {
 
     private val viewModel by viewModels<TrackListViewModel>()
 
-    private var adapter: TrackAdapter? = null
-    private var trackList: TrackList? = null
-    private var totalPage = 0
+    @JvmField var adapter: TrackAdapter? = null
+    @JvmField var trackList: TrackList? = null
+    @JvmField var totalPage = 0
     private var albumId = 0L
     private var currentPage = 0
 
@@ -63,13 +63,14 @@ class AlbumTracksFragment : Fragment() {
         viewModel.page = 1
         viewModel.loadTracks()
         viewModel.error.observe(viewLifecycleOwner, {
+            TrackListErrorObserver<String>(this).onChanged(it)
         })
         viewModel.tracks.observe(viewLifecycleOwner, {
-            val new = it.getContent().tracks
+            val new = it.tracks
             // The first emission becomes the kept list; later emissions are merged into it,
             // skipping tracks it already contains by equality.
             if (trackList == null) {
-                trackList = it.getContent()
+                trackList = it
             }
             trackList?.apply {
                 val oldSize = tracks.size
@@ -83,10 +84,11 @@ class AlbumTracksFragment : Fragment() {
                     new.size,
                     tracks.size)
             }
+            adapter?.tracks = trackList?.tracks
             initTrackList()
         })
         viewModel.totalPage.observe(viewLifecycleOwner, {
-            val total = it.getContent()
+            val total = it
             Timber.i("set totalPage %d", total)
             totalPage = total
             updatePageChips()
@@ -109,6 +111,7 @@ class AlbumTracksFragment : Fragment() {
                 .layoutManager = layoutManager
             requireView().findViewById<SwipeRecyclerView>(R.id.fragment_album_tracks_tracks)
                 .setOnItemClickListener { itemView, position ->
+                    TrackClickListener(this).onItemClick(itemView, position)
                 }
             adapter = TrackAdapter()
             requireView().findViewById<SwipeRecyclerView>(R.id.fragment_album_tracks_tracks)
@@ -122,7 +125,7 @@ class AlbumTracksFragment : Fragment() {
         }
     }
 
-    private fun updatePageChips() {
+    fun updatePageChips() {
         Timber.d("mTotalPage $totalPage, mCurrentPage $currentPage")
         // A single page, or no count yet, needs no page selector.
         if (totalPage < 2) {

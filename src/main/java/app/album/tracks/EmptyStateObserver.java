@@ -1,11 +1,11 @@
 package app.album.tracks;
 
-import e.a.a0;
-import e.a.s;
+import io.realm.RealmChangeListener;
+import io.realm.RealmResults;
 
 import me.obleria.xiqu.ui.album.AlbumActivity;
 
-public final class EmptyStateObserver<T> implements s {
+public final class EmptyStateObserver<T> implements RealmChangeListener {
     public final AlbumActivity activity;
 
     public EmptyStateObserver(AlbumActivity activity) {
@@ -13,9 +13,9 @@ public final class EmptyStateObserver<T> implements s {
     }
 
     @Override
-    public void a(Object o) {
-        a0 results = (a0) o;
-        i.a.a_2.d.d("onChange " + results, new Object[0]);
+    public void onChange(Object o) {
+        RealmResults results = (RealmResults) o;
+        timber.log.Timber.d("onChange " + results, new Object[0]);
         // An empty result passes false to applyFavouriteState, and any non-empty result passes
         // true.
         if (results.isEmpty()) {

@@ -2,7 +2,7 @@ package app.album.tracks;
 
 import androidx.fragment.app.Fragment;
 
-public final class FragmentProvider extends f.k.b.i_2 implements f.k.a.a_2 {
+public final class FragmentProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     @Override

@@ -1,8 +1,8 @@
 package app.album.tracks;
 
-import a.m.q;
+import androidx.lifecycle.Observer;
 
-public final class TotalPageObserver<T> implements q {
+public final class TotalPageObserver<T> implements Observer {
     public final AlbumTracksFragment fragment;
 
     public TotalPageObserver(AlbumTracksFragment fragment) {
@@ -10,12 +10,12 @@ public final class TotalPageObserver<T> implements q {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         Integer integer = (Integer) o;
         int totalPage = fragment.totalPage;
         // Chips are rebuilt only when the count differs from the stored one, or when it is null.
         if (integer == null || integer != totalPage) {
-            i.a.a_2.d.d("total page %s", new Object[]{integer});
+            timber.log.Timber.d("total page %s", new Object[]{integer});
             fragment.totalPage = integer;
             fragment.updatePageChips();
         }

@@ -1,6 +1,6 @@
 package app.album.tracks;
 
-import a.t.t;
+import android.text.format.DateUtils;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +13,7 @@ import com.ximalaya.ting.android.opensdk.model.track.Track;
 
 import java.util.List;
 
-public class TrackAdapter extends RecyclerView.g_2 {
+public class TrackAdapter extends RecyclerView.Adapter {
     public List<Track> tracks;
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
@@ -28,16 +28,16 @@ public class TrackAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // A list that has not arrived yet counts as zero rows.
         if (tracks == null) return 0;
         return tracks.size();
     }
 
     @Override
-    public RecyclerView.ViewHolder h(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // create view
-        ListItemView listItemView = new ListItemView(parent.getContext(), null, 0, 6);
+        ListItemView listItemView = new ListItemView(parent.getContext());
         listItemView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT));
         // create viewHolder
@@ -45,7 +45,7 @@ public class TrackAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public void f(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
         Track track = tracks.get(position);
         // A null entry leaves a recycled row showing whatever it showed before.
@@ -58,7 +58,7 @@ public class TrackAdapter extends RecyclerView.g_2 {
         viewHolder.itemView.setTitle(String.format("[%03d] %s", track.getOrderNum() + 1, track.getTrackTitle()));
 
         // The duration is multiplied by 1000 before formatting, so 90 becomes 90000.
-        String audioLength = t.n(track.getDuration() * 1000);
+        String audioLength = DateUtils.formatElapsedTime(track.getDuration() * 1000 / 1000);
         String audioPlayed =  "播放" +  track.getPlayCount() + "次";
 
         viewHolder.itemView.setFooter(String.format("时长 %s %s",  audioLength, audioPlayed));

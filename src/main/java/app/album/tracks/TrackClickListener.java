@@ -9,7 +9,7 @@ import com.ximalaya.ting.android.opensdk.model.track.Track;
 
 import me.obleria.xiqu.ui.play.PlayActivity;
 
-public final class TrackClickListener implements c.g.a.e_2 {
+public final class TrackClickListener implements com.yanzhenjie.recyclerview.OnItemClickListener {
     public final AlbumTracksFragment fragment;
 
     public TrackClickListener(AlbumTracksFragment fragment) {
@@ -17,32 +17,29 @@ public final class TrackClickListener implements c.g.a.e_2 {
     }
 
     @Override
-    public final void a(View view, int position) {
+    public final void onItemClick(View view, int position) {
         TrackAdapter adapter = fragment.adapter;
         if (adapter == null) {
-            f.k.b.h_2.d();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
 
         Track track = adapter.getTrack(position);
         // A row with no track is only logged; no event is stored and no activity starts.
         if (track == null) {
-            i.a.a_2.d.h("can not get track in %s", new Object[]{position});
+            timber.log.Timber.w("can not get track in %s", new Object[]{position});
         } else {
-            i.a.a_2.d.d("clicked %s", new Object[]{track.getTrackTitle()});
+            timber.log.Timber.d("clicked %s", new Object[]{track.getTrackTitle()});
             TrackPositionEvent event = new TrackPositionEvent();
             event.trackList = fragment.trackList;
             event.position = position;
             // keep the event as a sticky event, then post it
-            h.a.a.c_2 eventBus = h.a.a.c_2.b();
-            synchronized (eventBus.c_4) {
+            org.greenrobot.eventbus.EventBus eventBus = org.greenrobot.eventbus.EventBus.getDefault();
                 // Keyed by class, so only the latest click is kept and an earlier one is replaced.
-                eventBus.c_4.put(event.getClass(), event);
-            }
-            eventBus.f(event);
+            eventBus.postSticky(event);
             // The activity starts only after the event is stored and posted.
-            Intent intent = PlayActivity.startIntent(fragment.i(), true);
-            fragment.w0(intent);
+            Intent intent = PlayActivity.startIntent(fragment.getActivity(), true);
+            fragment.startActivity(intent);
         }
     }
 }

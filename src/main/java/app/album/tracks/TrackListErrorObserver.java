@@ -1,10 +1,10 @@
 package app.album.tracks;
 
-import a.m.q;
+import androidx.lifecycle.Observer;
 
 import android.content.Context;
 
-public final class TrackListErrorObserver<T> implements q {
+public final class TrackListErrorObserver<T> implements Observer {
     public final AlbumTracksFragment fragment;
 
     public TrackListErrorObserver(AlbumTracksFragment fragment) {
@@ -12,13 +12,13 @@ public final class TrackListErrorObserver<T> implements q {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         String message = (String) o;
-        i.a.a_2.d.h("get trackList failed, %s", new Object[]{message});
+        timber.log.Timber.w("get trackList failed, %s", new Object[]{message});
         // The toast is skipped when i() is null. The message is still logged above.
-        if (fragment.i() != null) {
-            Context context = fragment.l0();
-            d.a.a.e_2.a(context, "获取声音列表失败").show();
+        if (fragment.getActivity() != null) {
+            Context context = fragment.requireContext();
+            app.resources2.ToastUtils.makeText(context, "获取声音列表失败").show();
         }
     }
 }

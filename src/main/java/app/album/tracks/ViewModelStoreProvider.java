@@ -1,19 +1,19 @@
 package app.album.tracks;
 
-import a.m.e0;
-import a.m.f0;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class ViewModelStoreProvider extends f.k.b.i_2 implements f.k.a.a_2 {
-    public final f.k.a.a_2 provider;
+public final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 provider;
 
     @Override
     public Object invoke() {
         // The provided object must implement f0, otherwise this cast throws.
-        e0 store = ((f0) provider.invoke()).g();
+        ViewModelStore store = ((ViewModelStoreOwner) provider.invoke()).getViewModelStore();
         return store;
     }
 
-    public ViewModelStoreProvider(f.k.a.a_2 provider) {
+    public ViewModelStoreProvider(kotlin.jvm.functions.Function0 provider) {
         super(0);
         this.provider = provider;
     }

@@ -27,11 +27,11 @@ public final class AlbumItemClickListener implements OnItemClickListener {
         // click is dropped instead of throwing.
         Album album = activity.adapter.getAlbum(position);
         if (album == null) {
-            i.a.a_2.d.h("can not get album in %s", new Object[]{position});
+            timber.log.Timber.w("can not get album in %s", new Object[]{position});
             return;
         }
 
-        i.a.a_2.d.d("clicked %s", new Object[]{album.getAlbumTitle()});
+        timber.log.Timber.d("clicked %s", new Object[]{album.getAlbumTitle()});
 
         Intent intent = AlbumActivity.createIntent(activity, album);
         activity.startActivity(intent);

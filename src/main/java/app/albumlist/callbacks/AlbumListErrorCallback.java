@@ -18,8 +18,8 @@ public final class AlbumListErrorCallback<T> implements Observer<String> {
      */
     @Override
     public void onChanged(String message) {
-        i.a.a_2.d.h("get albumList failed, %s", new Object[]{message});
-        d.a.a.e_2.a(activity, "\u83b7\u53d6\u4e13\u8f91\u5217\u8868\u5931\u8d25").show();
+        timber.log.Timber.w("get albumList failed, %s", new Object[]{message});
+        app.resources2.ToastUtils.makeText(activity, "\u83b7\u53d6\u4e13\u8f91\u5217\u8868\u5931\u8d25").show();
     }
 
 }

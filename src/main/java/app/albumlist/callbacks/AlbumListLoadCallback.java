@@ -7,7 +7,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.util.List;
 
-import app.data.album.AlbumPage;
+import album.viewmodel.AlbumFilter;
 import me.obleria.xiqu.R;
 import me.obleria.xiqu.ui.albumlist.AlbumListActivity;
 
@@ -28,7 +28,7 @@ public final class AlbumListLoadCallback<T> implements Observer<List<Album>> {
         adapter.notifyDataSetChanged();
 
         // more can be loaded while the current page is below the total
-        AlbumPage page = activity.getViewModel().page;
+        AlbumFilter page = activity.getViewModel().filter;
         // With no page yet, further loading is switched off, the same as on the last page.
         if (page != null && page.currentPage < page.totalPage) {
             SwipeRecyclerView recyclerView =

@@ -14,10 +14,10 @@ public final class AlbumListLoadMoreListener implements SwipeRecyclerView.LoadMo
 
     @Override
     public void onLoadMore() {
-        i.a.a_2.d.d("onLoadMore", new Object[0]);
+        timber.log.Timber.d("onLoadMore", new Object[0]);
         // Each scroll to the end asks the view model for another load; the paging state is kept
         // there.
-        AlbumListActivity.viewModelOf(activity).loadAlbums();
+        AlbumListActivity.Companion.getViewModelOf(activity).loadAlbums();
     }
 
 }

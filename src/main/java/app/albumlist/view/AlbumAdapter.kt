@@ -15,7 +15,7 @@ import me.obleria.xiqu.R
  */
 class AlbumAdapter : BaseAdapter() {
 
-    var albums: List<Album>? = null
+    @JvmField var albums: List<Album>? = null
 
     override fun getView(i: Int, convertView: View?, parent: ViewGroup): View {
         val album = getItem(i)

@@ -1,21 +1,21 @@
 package app.albumlist.view;
 
-import a.m.q;
+import androidx.lifecycle.Observer;
 
-import app.resources2.e_2;
-import i.a.a_2;
+import app.resources2.ToastUtils;
+import timber.log.Timber;
 
-public final class AlbumListErrorObserver<T> implements q {
+public final class AlbumListErrorObserver<T> implements Observer {
     public final SearchFragment searchFragment;
 
     @Override
-    public void a(Object message) {
+    public void onChanged(Object message) {
         // The value must be a String, or the cast throws.
         String str = (String) message;
-        a_2.d.h("get albumList failed, %s", str);
+        Timber.w("get albumList failed, %s", str);
         // The toast is skipped while l() returns null; the failure is still logged.
-        if (searchFragment.l() != null) {
-            e_2.a(searchFragment.l0(), "获取专辑列表失败").show();
+        if (searchFragment.getContext() != null) {
+            ToastUtils.makeText(searchFragment.requireContext(), "获取专辑列表失败").show();
         }
     }
 

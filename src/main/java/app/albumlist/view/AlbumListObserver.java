@@ -1,24 +1,24 @@
 package app.albumlist.view;
 
-import a.m.q;
+import androidx.lifecycle.Observer;
 
 import android.widget.GridView;
 
 import java.util.List;
 
 import app.albumlist.callbacks.AlbumListAdapter;
-import f.k.b.h_2;
-import i.a.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 import me.obleria.xiqu.R;
 
 /**
  * Shows the searched albums and hides the tag grid once at least one album has arrived.
  */
-public final class AlbumListObserver<T> implements q {
+public final class AlbumListObserver<T> implements Observer {
     public final SearchFragment searchFragment;
 
     @Override
-    public void a(Object t) {
+    public void onChanged(Object t) {
         List list = (List) t;
         // A null or empty list leaves the grid as it is, so the tags stay visible.
         if (list != null && list.size() > 0) {
@@ -27,15 +27,15 @@ public final class AlbumListObserver<T> implements q {
                 // 8 is View.GONE, so the hidden grid also stops taking layout space.
                 grid.setVisibility(8);
             } else {
-                h_2.d();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }
-        a_2.d.d("AlbumList changed", new Object[0]);
+        Timber.d("AlbumList changed", new Object[0]);
         AlbumListAdapter adapter = searchFragment.albumAdapter;
         // A null list is passed to the adapter unchanged.
         adapter.albums = list;
-        adapter.a_4.b();
+        adapter.notifyDataSetChanged();
     }
 
     public AlbumListObserver(SearchFragment searchFragment2) {

@@ -40,7 +40,7 @@ public final class FavouriteAlbumAdapter extends RecyclerView.Adapter<FavouriteA
         // A null entry binds nothing; only the title is shown, no subtitle.
         AlbumRecord favouriteAlbum = favouriteAlbums.get(position);
         if (favouriteAlbum != null) {
-            holder.listItem.setTitle(favouriteAlbum.getAlbumTitle());
+            holder.listItem.setTitle(favouriteAlbum.getName());
         }
     }
 

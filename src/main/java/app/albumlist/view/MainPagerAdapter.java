@@ -1,20 +1,20 @@
 package app.albumlist.view;
 
-import a.k.d.r;
-import a.k.d.w;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import androidx.fragment.app.Fragment;
 
-import f.k.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MainPagerAdapter extends w {
+public final class MainPagerAdapter extends FragmentPagerAdapter {
     public static final String[] titles = {"精彩推荐", "搜索", "我的收听"};
 
     /**
      * Positions outside 0..2 fall back to the recommend tab rather than failing.
      */
     @Override
-    public Fragment f(int i) {
+    public Fragment getItem(int i) {
         if (i == 0) {
             return new RecommendFragment();
         }
@@ -29,12 +29,12 @@ public final class MainPagerAdapter extends w {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return titles.length;
     }
 
     @Override
-    public CharSequence d(int i) {
+    public CharSequence getPageTitle(int i) {
         // Out-of-range positions get an empty title.
         if (i >= 0) {
             String[] strArr = titles;
@@ -45,10 +45,10 @@ public final class MainPagerAdapter extends w {
         return "";
     }
 
-    public MainPagerAdapter(r fragmentManager) {
+    public MainPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
         if (fragmentManager == null) {
-            h_2.d();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

@@ -1,6 +1,6 @@
 package app.albumlist.view;
 
-import a.b.k.r;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import c.e.a.k.a_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -37,7 +37,7 @@ public final class MineFragment extends Fragment {
      */
     public MineFragment() {
         Function0<Fragment> ownerProducer = () -> this;
-        viewModel = r.x(this, Reflection.getOrCreateKotlinClass(AlbumStoreViewModel.class),
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AlbumStoreViewModel.class),
                 (Function0) () -> ownerProducer.invoke().getViewModelStore(), null);
     }
 
@@ -56,7 +56,7 @@ public final class MineFragment extends Fragment {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         SwipeRecyclerView recyclerView = view.findViewById(R.id.fragment_mine_recycler_view);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.addItemDecoration(new a_2(recyclerView.getContext(), 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), 1));
         // The listener reads fragment.adapter, which is only assigned at the end of this method.
         recyclerView.setOnItemClickListener(new MineItemClickListener(this));
 

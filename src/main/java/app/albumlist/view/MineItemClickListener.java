@@ -22,17 +22,17 @@ public final class MineItemClickListener implements OnItemClickListener {
         // The position indexes the same live results the adapter shows.
         AlbumRecord album = fragment.adapter.favouriteAlbums.get(position);
         if (album == null) {
-            i.a.a_2.d.h("can not get album in %s", new Object[]{position});
+            timber.log.Timber.w("can not get album in %s", new Object[]{position});
             return;
         }
 
-        i.a.a_2.d.d("clicked %s", new Object[]{album.getAlbumTitle()});
+        timber.log.Timber.d("clicked %s", new Object[]{album.getName()});
 
         // getActivity is null once the fragment is detached, and the click is then dropped. The id
         // and title travel under the keys album_id and album_title.
         if (fragment.getActivity() != null) {
             long albumId = album.getId();
-            String albumTitle = album.getAlbumTitle();
+            String albumTitle = album.getName();
             Intent intent = new Intent(fragment.getActivity(), AlbumActivity.class);
             Bundle bundle = new Bundle();
             bundle.putLong("album_id", albumId);

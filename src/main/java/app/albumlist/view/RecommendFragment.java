@@ -1,6 +1,6 @@
 package app.albumlist.view;
 
-import a.b.k.r;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -25,7 +25,7 @@ public final class RecommendFragment extends Fragment {
 
     public RecommendFragment() {
         Function0<Fragment> ownerProducer = () -> this;
-        viewModel = r.x(this, Reflection.getOrCreateKotlinClass(AlbumListViewModel.class),
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AlbumListViewModel.class),
                 (Function0) () -> ownerProducer.invoke().getViewModelStore(), null);
     }
 
@@ -53,7 +53,7 @@ public final class RecommendFragment extends Fragment {
         albumAdapter = new AlbumAdapter();
         GridView albums = view.findViewById(R.id.fragment_recommend_albums);
         albums.setAdapter(albumAdapter);
-        albums.setOnItemClickListener(new RecommendAlbumClickListener(this));
+        albums.setOnItemClickListener(new AlbumItemClickListener(this));
 
         // Category and filter are set before the observers are attached and before loadAlbums, so
         // the first load already uses them.

@@ -1,6 +1,6 @@
 package app.albumlist.view;
 
-import a.b.k.r;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -18,8 +18,8 @@ import java.util.HashMap;
 
 import album.viewmodel.SearchViewModel;
 import app.albumlist.callbacks.AlbumListAdapter;
-import f.k.b.h_2;
-import i.a.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 import me.obleria.xiqu.R;
 
 /**
@@ -32,7 +32,7 @@ public final class SearchFragment extends Fragment {
      * Created lazily by findCachedView and emptied in P.
      */
     public HashMap _$_findViewCache;
-    public final f.b_2 viewModel$delegate;
+    public final kotlin.Lazy viewModel$delegate;
 
     /**
      * Observers and the click listener read this field each time they fire, so they always use
@@ -41,17 +41,17 @@ public final class SearchFragment extends Fragment {
     public AlbumListAdapter albumAdapter = new AlbumListAdapter();
 
     @Override
-    public View N(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         if (layoutInflater != null) {
             return layoutInflater.inflate(2131492921, viewGroup, false);
         }
-        h_2.e("inflater");
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         throw null;
     }
 
     @Override
-    public void P() {
-        D = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // The cache holds views of one root view, so it is emptied so that later lookups search
         // the current root again.
         HashMap cache = this._$_findViewCache;
@@ -61,21 +61,21 @@ public final class SearchFragment extends Fragment {
     }
 
     @Override
-    public void d0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         if (view != null) {
             // category the search requests are restricted to
             getViewModel().keyword = "16";
             // Observers are registered on every call; the adapter checks below do not guard them.
-            getViewModel().error.d(x(), new AlbumListErrorObserver<>(this));
-            getViewModel().albums.d(x(), new AlbumListObserver<>(this));
+            getViewModel().error.observe(getViewLifecycleOwner(), new AlbumListErrorObserver<>(this));
+            getViewModel().albums.observe(getViewLifecycleOwner(), new AlbumListObserver<>(this));
             GridView grid = (GridView) findCachedView(R.id.fragment_search_tags);
             // Setup runs only while the grid has no adapter, so a later call keeps the existing
             // tag adapter.
             if ((grid != null ? grid.getAdapter() : null) == null) {
-                TagAdapter tagAdapter = new TagAdapter(l());
+                TagAdapter tagAdapter = new TagAdapter(getContext());
                 GridView grid2 = (GridView) findCachedView(R.id.fragment_search_tags);
                 if (grid2 == null) {
-                    h_2.d();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 grid2.setAdapter(tagAdapter);
@@ -84,37 +84,37 @@ public final class SearchFragment extends Fragment {
             // Same guard for the list: layout manager, click listener and adapter are set only
             // once per view.
             if ((recyclerView != null ? recyclerView.getAdapter() : null) == null) {
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(l());
-                linearLayoutManager.E1(1);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
+                linearLayoutManager.setOrientation(1);
                 SwipeRecyclerView recyclerView2 = (SwipeRecyclerView) findCachedView(R.id.fragment_search_recycler_view);
                 if (recyclerView2 == null) {
-                    h_2.d();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 recyclerView2.setLayoutManager(linearLayoutManager);
                 SwipeRecyclerView clickableView = (SwipeRecyclerView) findCachedView(R.id.fragment_search_recycler_view);
                 if (clickableView == null) {
-                    h_2.d();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 clickableView.setOnItemClickListener(new SearchAlbumClickListener(this));
                 Object[] objArr = new Object[0];
-                a_2.d.d("setOnItemClickListener", objArr);
+                Timber.d("setOnItemClickListener", objArr);
                 // Replaces the instance made by the field initializer before it is attached, so
                 // the observer and the list see the same adapter.
                 albumAdapter = new AlbumListAdapter();
                 SwipeRecyclerView recyclerView3 = (SwipeRecyclerView) findCachedView(R.id.fragment_search_recycler_view);
                 if (recyclerView3 == null) {
-                    h_2.d();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 recyclerView3.setAdapter(albumAdapter);
                 Object[] objArr2 = new Object[0];
-                a_2.d.d("setAdapter", objArr2);
+                Timber.d("setAdapter", objArr2);
             }
             SearchView searchView = (SearchView) findCachedView(R.id.fragment_search_search_view);
             if (searchView == null) {
-                h_2.d();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // The keyword was set above, so every search submitted through this listener already
@@ -122,13 +122,13 @@ public final class SearchFragment extends Fragment {
             searchView.setIconifiedByDefault(false);
             SearchView search = (SearchView) findCachedView(R.id.fragment_search_search_view);
             if (search == null) {
-                h_2.d();
+                Intrinsics.throwNpe();
                 throw null;
             }
             search.setOnQueryTextListener(new SearchQueryListener(this));
             return;
         }
-        h_2.e("view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         throw null;
     }
 
@@ -141,7 +141,7 @@ public final class SearchFragment extends Fragment {
         }
         View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
         if (view == null) {
-            View view2 = this.I;
+            View view2 = getView();
             // Returns null while the fragment has no root view, and caches nothing in that case.
             if (view2 == null) {
                 return null;
@@ -156,7 +156,7 @@ public final class SearchFragment extends Fragment {
         // The ViewModel is obtained through this fragment's own store, and only when getViewModel
         // is first called.
         SearchFragmentOwner owner = new SearchFragmentOwner(this);
-        this.viewModel$delegate = r.x(this, f.k.b.m.a(SearchViewModel.class), new SearchViewModelStoreProvider(owner),
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SearchViewModel.class), new SearchViewModelStoreProvider(owner),
                 null);
     }
 

@@ -2,14 +2,14 @@ package app.albumlist.view;
 
 import androidx.fragment.app.Fragment;
 
-import f.k.a.a_2;
-import f.k.b.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies this fragment as the ViewModel owner; invoke returns the same fragment instance on
  * every call.
  */
-public final class SearchFragmentOwner extends i_2 implements a_2<Fragment> {
+public final class SearchFragmentOwner extends Lambda<Fragment> implements Function0<Fragment> {
     public final Fragment fragment;
 
     public SearchFragmentOwner(Fragment fragment) {

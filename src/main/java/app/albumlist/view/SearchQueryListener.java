@@ -8,27 +8,27 @@ import java.util.HashMap;
 
 import album.viewmodel.SearchAlbumsCallback;
 import album.viewmodel.SearchViewModel;
-import f.k.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Typing does not search; only b sends a request.
  */
-public final class SearchQueryListener implements SearchView.m {
+public final class SearchQueryListener implements SearchView.OnQueryTextListener {
     public final SearchFragment searchFragment;
 
     @Override
-    public boolean a(String str) {
+    public boolean onQueryTextChange(String str) {
         // Any non-null text is accepted and ignored; returning false leaves the event to the
         // SearchView.
         if (str != null) {
             return false;
         }
-        h_2.e("newText");
+        Intrinsics.checkParameterIsNotNull(str, "newText");
         throw null;
     }
 
     @Override
-    public boolean b(String str) {
+    public boolean onQueryTextSubmit(String str) {
         // Each call sends one request built from the view model's current state. For example,
         // keyword "16", page 1, pageSize 20 and text "京剧" send category_id=16, page=1, count=20,
         // q=京剧.
@@ -46,7 +46,7 @@ public final class SearchQueryListener implements SearchView.m {
             CommonRequest.getSearchedAlbums(hashMap, new SearchAlbumsCallback(viewModel));
             return false;
         }
-        h_2.e("query");
+        Intrinsics.checkParameterIsNotNull(str, "query");
         throw null;
     }
 

@@ -1,28 +1,28 @@
 package app.albumlist.view;
 
-import a.m.e0;
-import a.m.f0;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import f.k.a.a_2;
-import f.k.b.h_2;
-import f.k.b.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke calls the producer again and casts its result to f0, so the producer must return an
  * f0 or a ClassCastException follows.
  */
-public final class SearchViewModelStoreProvider extends i_2 implements a_2<e0> {
-    public final a_2 ownerProducer;
+public final class SearchViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    public final Function0 ownerProducer;
 
-    public SearchViewModelStoreProvider(a_2 ownerProducer) {
+    public SearchViewModelStoreProvider(Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }
 
     @Override
-    public e0 invoke() {
-        e0 store = ((f0) this.ownerProducer.invoke()).g();
-        h_2.b(store, "ownerProducer().viewModelStore");
+    public ViewModelStore invoke() {
+        ViewModelStore store = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
+        Intrinsics.checkExpressionValueIsNotNull(store, "ownerProducer().viewModelStore");
         return store;
     }
 }

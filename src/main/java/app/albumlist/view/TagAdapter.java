@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import f.k.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import me.obleria.xiqu.ui.albumlist.AlbumListActivity;
 
 public final class TagAdapter extends BaseAdapter {
     /**
      * A fixed list of six tags; the count, items and ids all come from it.
      */
-    public static final List<String> tags = f.i.b_2.a(new String[]{"华美京剧", "温婉越剧", "明快黄梅", "多彩沪剧", "典雅昆曲", "嬉笑怒骂二人转"});
+    public static final List<String> tags = kotlin.collections.CollectionsKt.listOf(new String[]{"华美京剧", "温婉越剧", "明快黄梅", "多彩沪剧", "典雅昆曲", "嬉笑怒骂二人转"});
     public final Context context;
 
     @Override
@@ -63,7 +63,7 @@ public final class TagAdapter extends BaseAdapter {
             }
             return view;
         }
-        h_2.e("parent");
+        Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         throw null;
     }
 

@@ -16,7 +16,7 @@ public final class ProgressBar extends android.widget.ProgressBar {
     // Rejects a null context and wraps it before it reaches the base constructor.
     private static Context checkContext(final Context context) {
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             // Unreachable, since the preceding call throws; this marks the branch as ending for
             // the compiler.
             throw null;

@@ -20,7 +20,7 @@ import app.albumlist.callbacks.AlbumListLoadCallback
 import app.albumlist.callbacks.AlbumListLoadMoreListener
 import app.albumlist.callbacks.ChipCheckedListener
 import app.resources2.ToastUtils
-import common.widget.DividerDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import me.obleria.xiqu.R
 import me.obleria.xiqu.ui.play.PlayActivity
 import timber.log.Timber
@@ -28,7 +28,7 @@ import timber.log.Timber
 class AlbumListActivity : AppCompatActivity() {
 
     val viewModel: AlbumListViewModel by viewModels()
-    private val adapter = AlbumListAdapter()
+    @JvmField val adapter = AlbumListAdapter()
     var tag: String? = null
     var dimension: String? = null
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -129,11 +129,11 @@ class AlbumListActivity : AppCompatActivity() {
 
 
         val context = findViewById<SwipeRecyclerView>(R.id.activity_album_list_recycler_view).context
-        findViewById3.addItemDecoration(DividerDecoration(context, 1))
+        findViewById3.addItemDecoration(DividerItemDecoration(context, 1))
         // These observers are registered after the initial load has started. LiveData hands its
         // latest value to a new observer, so that result still arrives.
-        this.viewModel.error.observe(this, AlbumListErrorCallback(this))
-        this.viewModel.albums.observe(this, AlbumListLoadCallback(this))
+        this.viewModel.error.observe(this, AlbumListErrorCallback<String>(this))
+        this.viewModel.albums.observe(this, AlbumListLoadCallback<String>(this))
 
 
         val findViewById4 =

@@ -1,6 +1,6 @@
 package me.obleria.xiqu.ui.home;
 
-import a.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.Notification;
 import android.content.Intent;
@@ -25,21 +25,21 @@ import me.obleria.xiqu.ui.play.PlayActivity;
  * Home screen with tabs over a view pager; it also sets up the player and its notification, which
  * opens PlayActivity.
  */
-public final class HomeActivity extends h_2 {
+public final class HomeActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
-        MainPagerAdapter mainPagerAdapter = new MainPagerAdapter(m());
+        MainPagerAdapter mainPagerAdapter = new MainPagerAdapter(getSupportFragmentManager());
         ViewPager viewPager = (ViewPager) findViewById(R.id.viewPager);
         viewPager.setAdapter(mainPagerAdapter);
         ((TabLayout) findViewById(R.id.tabLayout)).setupWithViewPager(viewPager);
         XmPlayerManager instance = XmPlayerManager.getInstance(getApplicationContext());
         XmNotificationCreater instanse = XmNotificationCreater.getInstanse(this);
         Notification initNotification = instanse.initNotification(getApplicationContext(), PlayActivity.class);
-        i.a.a_2.d.d("notification intent " + initNotification.contentIntent, new Object[0]);
-        i.a.a_2.d.d("notification extras " + initNotification.extras, new Object[0]);
+        timber.log.Timber.d("notification intent " + initNotification.contentIntent, new Object[0]);
+        timber.log.Timber.d("notification extras " + initNotification.extras, new Object[0]);
         // The current time is used as the notification id
         instance.init((int) System.currentTimeMillis(), initNotification);
         instance.addOnConnectedListerner(new PlayerConnectListener(instance));
@@ -53,17 +53,17 @@ public final class HomeActivity extends h_2 {
         XmPlayerManager playerManager = XmPlayerManager.getInstance(this.getApplicationContext());
         // Without a manager there is nothing to open, so the user is asked to retry.
         if (playerManager == null) {
-            ToastUtils.create(this, "播放器正在初始化，请稍后再试").show();
+            ToastUtils.makeText(this, "播放器正在初始化，请稍后再试").show();
             return;
         }
         if (playerManager.isPlaying()) {
             Intent intent = new Intent(this, PlayActivity.class);
             // The key must match the one PlayActivity reads.
             intent.putExtra("from-album", true);
-            i.a.a_2.d.i(new Throwable(), "[startIntent] fromAlbum " + false, new Object[0]);
+            timber.log.Timber.d(new Throwable(), "[startIntent] fromAlbum " + false, new Object[0]);
             startActivity(intent);
             return;
         }
-        ToastUtils.create(this, "当前没有播放").show();
+        ToastUtils.makeText(this, "当前没有播放").show();
     }
 }

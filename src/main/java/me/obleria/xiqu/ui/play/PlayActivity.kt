@@ -10,8 +10,8 @@ import app.play.PlayAlbumsObserver
 import app.play.PlayTrackSelectListener
 import app.play.SeekBarListener
 import app.play.TrackListDialog
-import lib.ui.list.divider.ListDividerDecoration
-import a.t.t
+import androidx.recyclerview.widget.DividerItemDecoration
+import android.text.format.DateUtils
 
 import android.content.Context
 import android.content.Intent
@@ -48,9 +48,9 @@ import timber.log.Timber
 class PlayActivity : AppCompatActivity() {
 
     private val viewModel: RelativeAlbumsViewModel by viewModels()
-    private val adapter = AlbumListAdapter()
+    @JvmField val adapter = AlbumListAdapter()
     private var trackList: CommonTrackList<Track>? = null
-    private var playerManager: XmPlayerManager? = null
+    @JvmField var playerManager: XmPlayerManager? = null
     private var trackDialog: TrackListDialog? = null
     private var currentIndex = -1
 
@@ -60,8 +60,8 @@ class PlayActivity : AppCompatActivity() {
             // Progress is a whole percentage; 30000 of 120000 gives 25, with integer division
             // dropping any fraction.
             findViewById<SeekBar>(R.id.activity_play_progress).progress = currPosition * 100 / duration
-            findViewById<TextView>(R.id.activity_play_pos).text = t.n(currPosition)
-            findViewById<TextView>(R.id.activity_play_duration).text = t.n(duration)
+            findViewById<TextView>(R.id.activity_play_pos).text = DateUtils.formatElapsedTime(currPosition / 1000L)
+            findViewById<TextView>(R.id.activity_play_duration).text = DateUtils.formatElapsedTime(duration / 1000L)
         }
 
         override fun onSoundSwitch(p0: PlayableModel?, p1: PlayableModel?) {
@@ -148,7 +148,7 @@ class PlayActivity : AppCompatActivity() {
         relateAlbums.setOnItemClickListener(PlayAlbumClickListener(this))
         relateAlbums.adapter = adapter
         findViewById<RecyclerView>(R.id.activity_play_relativeAlbums)
-                .addItemDecoration(ListDividerDecoration(relateAlbums.context, 1))
+                .addItemDecoration(DividerItemDecoration(relateAlbums.context, 1))
 
         viewModel.error.observe(this, AlbumErrorObserver(this))
         viewModel.relatedAlbums.observe(this, PlayAlbumsObserver(this))
@@ -163,6 +163,7 @@ class PlayActivity : AppCompatActivity() {
     }
 
     companion object {
+        @JvmStatic
         fun startIntent(context: Context, fromAlbum: Boolean): Intent {
             val intent = Intent(context, PlayActivity::class.java)
             intent.putExtra("from-album", fromAlbum)
