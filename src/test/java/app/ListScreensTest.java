@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.albumlist.callbacks.AlbumListAdapter;
+import app.albumlist.callbacks.AlbumListLoadMoreListener;
 import app.albumlist.view.RecommendFragment;
 import app.albumlist.view.SearchFragment;
 import me.obleria.xiqu.R;
@@ -94,13 +95,14 @@ public class ListScreensTest {
         assertEquals("华美京剧", activity.getTitle());
         AlbumListAdapter adapter = activity.adapter;
         assertEquals(20, adapter.getItemCount());
+        assertEquals(1003, adapter.getAlbum(0).getId());
         List<Album> mostPlayed = new ArrayList<>(adapter.albums);
-        assertEquals(2, activity.getViewModel().filter.totalPage);
 
-        activity.findViewById(R.id.activity_album_list_recycler_view);
-        AlbumListActivity.Companion.getViewModelOf(activity).loadAlbums();
+        new AlbumListLoadMoreListener(activity).onLoadMore();
         idle();
         assertEquals(24, adapter.getItemCount());
+        assertEquals(2, activity.getViewModel().filter.currentPage);
+        assertEquals(2, activity.getViewModel().filter.totalPage);
 
         ChipGroup chips = activity.findViewById(R.id.activity_album_list_chip_group_dimension);
         chips.getChildAt(1).performClick();

@@ -31,7 +31,6 @@ import app.album.tracks.AlbumTracksFragment;
 import me.obleria.xiqu.R;
 import me.obleria.xiqu.ui.album.AlbumActivity;
 import me.obleria.xiqu.ui.play.PlayActivity;
-import player.receiver.NotificationActionReceiver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -167,22 +166,28 @@ public class PlayScreenTest {
         assertEquals(AlbumActivity.class.getName(), opened.getComponent().getClassName());
     }
 
+    static void broadcast(String action) {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(action));
+        idle();
+    }
+
     @Test
     public void notificationBroadcastsActOnThePlayer() {
         java.util.List<Track> list = new java.util.ArrayList<>();
         for (int i = 0; i < 3; i++) list.add(new Track(i + 1, "t" + i, i, 60, 0));
         XmPlayerManager player = XmPlayerManager.getInstance(RuntimeEnvironment.getApplication());
         player.playList(new com.ximalaya.ting.android.opensdk.model.track.TrackList(list, 1), 1);
-        NotificationActionReceiver receiver = new NotificationActionReceiver();
-        receiver.onReceive(RuntimeEnvironment.getApplication(), new Intent("com.example.xiqu.Action_PAUSE_START"));
+        broadcast("com.example.xiqu.Action_PAUSE_START");
         assertFalse(player.isPlaying());
-        receiver.onReceive(RuntimeEnvironment.getApplication(), new Intent("com.example.xiqu.Action_NEXT"));
+        broadcast("com.example.xiqu.Action_PAUSE_START");
+        assertTrue(player.isPlaying());
+        broadcast("com.example.xiqu.Action_NEXT");
         assertEquals(2, player.getCurrentIndex());
-        receiver.onReceive(RuntimeEnvironment.getApplication(), new Intent("com.example.xiqu.Action_NEXT"));
+        broadcast("com.example.xiqu.Action_NEXT");
         assertEquals(2, player.getCurrentIndex());
-        receiver.onReceive(RuntimeEnvironment.getApplication(), new Intent("com.example.xiqu.Action_PREVIOUS"));
+        broadcast("com.example.xiqu.Action_PREVIOUS");
         assertEquals(1, player.getCurrentIndex());
-        receiver.onReceive(RuntimeEnvironment.getApplication(), new Intent("com.example.xiqu.Action_Close"));
+        broadcast("com.example.xiqu.Action_Close");
         assertNotSame(player, XmPlayerManager.getInstance(RuntimeEnvironment.getApplication()));
     }
 }

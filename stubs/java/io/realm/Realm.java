@@ -115,13 +115,9 @@ public class Realm implements Closeable {
         if (closed) throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
     }
 
-    public boolean isInTransaction() {
-        return writer == Thread.currentThread();
-    }
-
     void checkWrite() {
         check();
-        if (!isInTransaction())
+        if (writer != Thread.currentThread())
             throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
     }
 }

@@ -2,8 +2,6 @@ package album.storage;
 
 import io.realm.Realm;
 
-import io.realm.RealmQuery;
-
 /**
  * Runs inside a transaction and removes one record matching albumId.
  */
@@ -12,12 +10,8 @@ public class DeleteByIdTransaction implements Realm.Transaction {
 
   @Override
   public void execute(Realm realm) {
-    RealmQuery<AlbumRecord> query = realm.where(AlbumRecord.class).equalTo("mAlbumId", albumId);
     // 删除查询结果中的第一条记录
-    if (!realm.isInTransaction()) {
-      throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
-    }
-    query.findAll().deleteFirstFromRealm();
+    realm.where(AlbumRecord.class).equalTo("mAlbumId", albumId).findAll().deleteFirstFromRealm();
   }
 
   public DeleteByIdTransaction(AlbumStoreViewModel storage, long albumId) {

@@ -2,10 +2,6 @@ package album.storage;
 
 import io.realm.Realm;
 
-
-import java.util.Collections;
-import java.util.List;
-
 /**
  * Creates one AlbumRecord keyed by albumId, then sets its name.
  */
@@ -19,9 +15,7 @@ public class InsertTransaction implements Realm.Transaction {
     Long primaryKey = albumId;
 
     // 以 albumId 为主键创建记录，再写入名称
-    AlbumRecord record = realm.createObject(AlbumRecord.class, primaryKey);
-    // The new row must be wrapped as an AlbumRecord before its name can be set.
-    record.setName(name);
+    realm.createObject(AlbumRecord.class, primaryKey).setName(name);
   }
 
   public InsertTransaction(AlbumStoreViewModel storage, long albumId, String name) {

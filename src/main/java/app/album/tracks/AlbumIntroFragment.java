@@ -1,6 +1,5 @@
 package app.album.tracks;
 
-
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;

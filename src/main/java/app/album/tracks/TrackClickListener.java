@@ -34,9 +34,8 @@ public final class TrackClickListener implements com.yanzhenjie.recyclerview.OnI
             event.trackList = fragment.trackList;
             event.position = position;
             // keep the event as a sticky event, then post it
-            org.greenrobot.eventbus.EventBus eventBus = org.greenrobot.eventbus.EventBus.getDefault();
-                // Keyed by class, so only the latest click is kept and an earlier one is replaced.
-            eventBus.postSticky(event);
+            // Keyed by class, so only the latest click is kept and an earlier one is replaced.
+            org.greenrobot.eventbus.EventBus.getDefault().postSticky(event);
             // The activity starts only after the event is stored and posted.
             Intent intent = PlayActivity.startIntent(fragment.getActivity(), true);
             fragment.startActivity(intent);
