@@ -37,7 +37,6 @@ import me.obleria.xiqu.ui.home.HomeActivity;
 import me.obleria.xiqu.ui.play.PlayActivity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
