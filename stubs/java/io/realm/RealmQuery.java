@@ -19,10 +19,6 @@ public class RealmQuery<E extends RealmObject> {
 
     public RealmQuery<E> equalTo(String fieldName, Long value) { return add(fieldName, value); }
 
-    public RealmQuery<E> equalTo(String fieldName, Integer value) { return add(fieldName, value); }
-
-    public RealmQuery<E> equalTo(String fieldName, String value) { return add(fieldName, value); }
-
     private RealmQuery<E> add(String name, Object value) {
         for (Class<?> c = clazz; c != null; c = c.getSuperclass()) {
             try {
@@ -56,9 +52,7 @@ public class RealmQuery<E extends RealmObject> {
                     } catch (IllegalAccessException e) {
                         throw new IllegalStateException(e);
                     }
-                    boolean same = v instanceof Number && values[i] instanceof Number
-                            ? ((Number) v).longValue() == ((Number) values[i]).longValue() : Objects.equals(v, values[i]);
-                    if (!same) continue next;
+                    if (!Objects.equals(v, values[i])) continue next;
                 }
                 out.add(clazz.cast(o));
             }

@@ -40,13 +40,6 @@ public class RealmResults<E extends RealmObject> extends AbstractList<E> {
         listeners.add(listener);
     }
 
-    public void removeAllChangeListeners() {
-        listeners.clear();
-        synchronized (Realm.class) {
-            realm.watched.remove(this);
-        }
-    }
-
     /** Removes the first matching object from the store; only inside a transaction. */
     public boolean deleteFirstFromRealm() {
         realm.checkWrite();

@@ -30,7 +30,6 @@ public class XmPlayerManager {
   private int index = -1;
   private int position;
   private boolean playing;
-  private PlayMode playMode = PlayMode.PLAY_MODEL_LIST;
 
   public static synchronized XmPlayerManager getInstance(Context context) {
     if (instance == null) instance = new XmPlayerManager();
@@ -70,8 +69,8 @@ public class XmPlayerManager {
     statusListeners.remove(l);
   }
 
+  /** List play, the only mode there is, is what this player always does. */
   public void setPlayMode(PlayMode mode) {
-    if (mode != null) playMode = mode;
   }
 
   private static int size(CommonTrackList<?> l) {
@@ -141,24 +140,20 @@ public class XmPlayerManager {
     return playing;
   }
 
-  private boolean loop() {
-    return playMode == PlayMode.PLAY_MODEL_LIST_LOOP && size() > 0;
-  }
-
   public boolean hasNextSound() {
-    return index >= 0 && (index < size() - 1 || loop());
+    return index >= 0 && index < size() - 1;
   }
 
   public boolean hasPreSound() {
-    return index > 0 || (index == 0 && loop());
+    return index > 0;
   }
 
   public void playNext() {
-    if (hasNextSound()) play((index + 1) % size());
+    if (hasNextSound()) play(index + 1);
   }
 
   public void playPre() {
-    if (hasPreSound()) play((index - 1 + size()) % size());
+    if (hasPreSound()) play(index - 1);
   }
 
   /** -1 when there is no current track. */
