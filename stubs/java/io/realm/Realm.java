@@ -111,13 +111,17 @@ public class Realm implements Closeable {
         }
     }
 
+    public boolean isInTransaction() {
+        return writer == Thread.currentThread();
+    }
+
     void check() {
         if (closed) throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
     }
 
     void checkWrite() {
         check();
-        if (writer != Thread.currentThread())
+        if (!isInTransaction())
             throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
     }
 }

@@ -1,6 +1,9 @@
 package album.storage;
 
+import io.realm.RealmResults;
 import io.realm.Realm;
+
+import io.realm.RealmQuery;
 
 /**
  * Runs inside a transaction and removes one record matching albumId.
@@ -10,8 +13,15 @@ public class DeleteByIdTransaction implements Realm.Transaction {
 
   @Override
   public void execute(Realm realm) {
+
+    RealmQuery<AlbumRecord> query = realm.where(AlbumRecord.class);
+    query.equalTo("mAlbumId", albumId);
+    RealmResults<AlbumRecord> results = query.findAll();
     // 删除查询结果中的第一条记录
-    realm.where(AlbumRecord.class).equalTo("mAlbumId", albumId).findAll().deleteFirstFromRealm();
+    if (!realm.isInTransaction()) {
+      throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
+    }
+    results.deleteFirstFromRealm();
   }
 
   public DeleteByIdTransaction(AlbumStoreViewModel storage, long albumId) {

@@ -1,11 +1,11 @@
 package album.storage;
 
-import io.realm.RealmObject;
+import e.a.x;
 
 /**
  * Empty subclass of x with no fields of its own.
  */
-public class RealmStub extends RealmObject {
+public class RealmStub extends x {
 
   public RealmStub() {
   }

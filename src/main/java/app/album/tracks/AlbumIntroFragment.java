@@ -1,5 +1,8 @@
 package app.album.tracks;
 
+import androidx.fragment.app.FragmentManager;
+import com.bumptech.glide.util.Preconditions;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -60,12 +63,32 @@ public final class AlbumIntroFragment extends Fragment {
         if (!TextUtils.isEmpty(cover)) {
             // load the cover image into the cover view
             Context context = getContext();
+            Preconditions.checkNotNull(context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
             RequestManagerRetriever retriever = Glide.get(context).getRequestManagerRetriever();
             if (retriever == null) {
                 throw null;
             }
 
-            RequestManager requestManager = retriever.get(this);
+            Preconditions.checkNotNull(getContext(), "You cannot start a load on a fragment before it is attached or after it is destroyed");
+            RequestManager requestManager;
+            if (com.bumptech.glide.util.Util.isOnBackgroundThread()) {
+                requestManager = retriever.get(getContext().getApplicationContext());
+            } else {
+                FragmentManager fragmentManager = getChildFragmentManager();
+                Context fragmentContext = getContext();
+                boolean visible;
+                View root;
+                // Beyond the first two checks, the root view must exist, be attached to a window
+                // and report VISIBLE (0).
+                if (isAdded() && !isHidden() && (root = getView()) != null && root.getWindowToken() != null && getView().getVisibility() == 0) {
+                    visible = true;
+                } else {
+                    visible = false;
+                }
+
+                requestManager = retriever.get(this);
+            }
+
             if (requestManager == null) {
                 throw null;
             }

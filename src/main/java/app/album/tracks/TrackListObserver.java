@@ -1,12 +1,12 @@
 package app.album.tracks;
 
-import androidx.lifecycle.Observer;
+import a.m.q;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ximalaya.ting.android.opensdk.model.track.TrackList;
 
-public final class TrackListObserver<T> implements Observer {
+public final class TrackListObserver<T> implements q {
     public final AlbumTracksFragment fragment;
 
     public TrackListObserver(AlbumTracksFragment fragment) {
@@ -14,23 +14,23 @@ public final class TrackListObserver<T> implements Observer {
     }
 
     @Override
-    public void onChanged(Object o) {
+    public void a(Object o) {
         TrackList trackList = (TrackList) o;
-        timber.log.Timber.d("onChanged", new Object[0]);
+        i.a.a_2.d.d("onChanged", new Object[0]);
         // Kept on the fragment so a click can pass the whole list along with the position.
         fragment.trackList =  trackList;
         TrackAdapter adapter = fragment.adapter;
         if (adapter == null) {
-            kotlin.jvm.internal.Intrinsics.throwNpe();
+            f.k.b.h_2.d();
             throw null;
         }
         // The adapter's rows are replaced by this list's tracks, not merged with earlier pages.
         adapter.tracks = trackList.getTracks();
-        RecyclerView.Adapter listAdapter = fragment.adapter;
+        RecyclerView.g_2 listAdapter = fragment.adapter;
         if (listAdapter == null) {
-            kotlin.jvm.internal.Intrinsics.throwNpe();
+            f.k.b.h_2.d();
             throw null;
         }
-        listAdapter.notifyDataSetChanged();
+        listAdapter.a_4.b();
     }
 }
