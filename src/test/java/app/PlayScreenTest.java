@@ -92,6 +92,7 @@ public class PlayScreenTest {
         pages.getChildAt(1).performClick();
         idle();
         assertEquals(230, tracks.adapter.getItemCount());
+        assertEquals(2, pages.findViewById(pages.getCheckedChipId()).getTag());
         assertEquals("京剧名家唱段精选 第230段", tracks.adapter.getTrack(229).getTrackTitle());
     }
 
@@ -140,6 +141,16 @@ public class PlayScreenTest {
         assertEquals(50, seekBar.getProgress());
         assertEquals(android.text.format.DateUtils.formatElapsedTime(player.getDuration() / 2000),
                 ((TextView) play.findViewById(R.id.activity_play_pos)).getText());
+
+        playPause.performClick();
+        ActivityController<PlayActivity> screen = playScreens.get(0);
+        screen.pause().stop().restart().resume();
+        assertFalse(player.isPlaying());
+        assertEquals(count - 1, player.getCurrentIndex());
+
+        broadcast("com.example.xiqu.Action_Close");
+        screen.pause().stop().restart().resume();
+        assertEquals("京剧《空城计》 第1段", play.getTitle());
     }
 
     @Test

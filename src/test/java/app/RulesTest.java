@@ -66,6 +66,21 @@ public class RulesTest {
         assertEquals(2, mostPlayed.currentPage);
         assertEquals(24, viewModel.albums.getValue().size());
         assertEquals(2, viewModel.filters.size());
+
+        viewModel.selectFilter("华美京剧", "3", 20);
+        AlbumFilter classic = viewModel.filter;
+        viewModel.loadAlbums();
+        viewModel.selectFilter("华美京剧", "2", 20);
+        viewModel.loadAlbums();
+        idle();
+        assertEquals(20, classic.albums.size());
+        assertEquals(20, viewModel.filter.albums.size());
+        assertSame(viewModel.filter.albums, viewModel.albums.getValue());
+
+        viewModel.selectFilter(null, "1", 20);
+        AlbumFilter untagged = viewModel.filter;
+        viewModel.selectFilter(null, "1", 20);
+        assertSame(untagged, viewModel.filter);
     }
 
     @Test

@@ -29,6 +29,8 @@ public class AlbumListViewModel extends ViewModel {
    * Requires selectFilter to have run first, since filter is null before that.
    */
   public void loadAlbums() {
+    // The answer goes to the filter it was asked for, even if selectFilter has moved on by then.
+    final AlbumFilter filter = this.filter;
     //filter 初始化 currentPage 为 0 的时候，当前页面是1
     int pageToLoad = Math.max(1, filter.currentPage + 1);
     Timber.d("page " + pageToLoad);
@@ -60,8 +62,9 @@ public class AlbumListViewModel extends ViewModel {
             + ", totalCount " + filter.totalCount
             + ", loadedPage " + filter.currentPage);
 
-        // The whole accumulated list is handed over, not just the new page.
-        albums.postValue(filter.albums);
+        // The whole accumulated list is handed over, not just the new page, while its filter is
+        // still the selected one.
+        if (filter == AlbumListViewModel.this.filter) albums.postValue(filter.albums);
       }
 
 
@@ -82,8 +85,8 @@ public class AlbumListViewModel extends ViewModel {
     //check if have filter with same options
     AlbumFilter existing = null;
     for (AlbumFilter filter : filters) {
-      // Stored filters must have non-null tagName and calcDimension, or this comparison throws.
-      if (filter.tagName.equals(tagName)
+      // Stored filters must have a non-null calcDimension, or this comparison throws.
+      if (TextUtils.equals(filter.tagName, tagName)
           && filter.calcDimension.equals(calcDimension)
           && filter.pageSize == pageSize) {
         existing = filter;

@@ -144,11 +144,11 @@ class AlbumTracksFragment : Fragment() {
                     tag = it
                     requireView().findViewById<ChipGroup>(R.id.fragment_album_tracks_chip_group_page)
                         .addView(this)
-                    lastCheckedView = lastCheckedView ?: this
+                    if (it == currentPage) lastCheckedView = this
                 }
             }
-            // The first chip (page 1) starts checked before the listener is attached, so this does
-            // not trigger a load.
+            // The current page's chip starts checked; checking it does not trigger a load, as the
+            // listener is not attached yet or finds the page unchanged.
             lastCheckedView?.apply {
                 (this as Chip).isChecked = true
                 Timber.d("set checked")

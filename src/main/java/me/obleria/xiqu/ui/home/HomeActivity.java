@@ -59,7 +59,7 @@ public final class HomeActivity extends AppCompatActivity {
         if (playerManager.isPlaying()) {
             Intent intent = new Intent(this, PlayActivity.class);
             // The key must match the one PlayActivity reads.
-            intent.putExtra("from-album", true);
+            intent.putExtra("from-album", false);
             timber.log.Timber.d(new Throwable(), "[startIntent] fromAlbum " + false, new Object[0]);
             startActivity(intent);
             return;

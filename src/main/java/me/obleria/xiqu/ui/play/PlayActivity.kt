@@ -58,8 +58,8 @@ class PlayActivity : AppCompatActivity() {
 
         override fun onPlayProgress(currPosition: Int, duration: Int) {
             // Progress is a whole percentage; 30000 of 120000 gives 25, with integer division
-            // dropping any fraction.
-            findViewById<SeekBar>(R.id.activity_play_progress).progress = currPosition * 100 / duration
+            // dropping any fraction. An unknown (zero) duration gives 0.
+            findViewById<SeekBar>(R.id.activity_play_progress).progress = if (duration > 0) currPosition * 100 / duration else 0
             findViewById<TextView>(R.id.activity_play_pos).text = DateUtils.formatElapsedTime(currPosition / 1000L)
             findViewById<TextView>(R.id.activity_play_duration).text = DateUtils.formatElapsedTime(duration / 1000L)
         }
@@ -114,7 +114,7 @@ class PlayActivity : AppCompatActivity() {
     }
 
     private fun setPlayingTrackInfo() {
-        var trackIndex = playerManager!!.currentIndex
+        var trackIndex = currentIndex
         Timber.d("[setPlayingTrackInfo] index %s", trackIndex)
         val track = trackList!!.tracks[trackIndex]
         // An entry in the track list can be null, and then nothing on screen is updated.
@@ -189,6 +189,8 @@ class PlayActivity : AppCompatActivity() {
             player.playList(trackList, currentIndex)
             Timber.d("[onResume] set mTrackList %s", trackList)
             player.play()
+            // The list is handed over once; a later resume follows what the player holds.
+            intent.putExtra("from-album", false)
             updatePlayControls()
         } else {
             if (trackList == null) {
