@@ -1,11 +1,11 @@
 package album.storage;
 
-import e.a.x;
+import io.realm.RealmObject;
 
 /**
- * Empty subclass of x with no fields of its own.
+ * Empty subclass of RealmObject with no fields of its own.
  */
-public class RealmStub extends x {
+public class RealmStub extends RealmObject {
 
   public RealmStub() {
   }
