@@ -15,7 +15,7 @@ public final class TrackListErrorObserver<T> implements Observer {
     public void onChanged(Object o) {
         String message = (String) o;
         timber.log.Timber.w("get trackList failed, %s", new Object[]{message});
-        // The toast is skipped when i() is null. The message is still logged above.
+        // The toast is skipped when getActivity() is null. The message is still logged above.
         if (fragment.getActivity() != null) {
             Context context = fragment.requireContext();
             app.resources2.ToastUtils.makeText(context, "获取声音列表失败").show();

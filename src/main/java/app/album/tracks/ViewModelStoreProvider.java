@@ -8,7 +8,7 @@ public final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda imp
 
     @Override
     public Object invoke() {
-        // The provided object must implement f0, otherwise this cast throws.
+        // The provided object must implement ViewModelStoreOwner, otherwise this cast throws.
         ViewModelStore store = ((ViewModelStoreOwner) provider.invoke()).getViewModelStore();
         return store;
     }

@@ -13,7 +13,7 @@ public final class AlbumListErrorObserver<T> implements Observer {
         // The value must be a String, or the cast throws.
         String str = (String) message;
         Timber.w("get albumList failed, %s", str);
-        // The toast is skipped while l() returns null; the failure is still logged.
+        // The toast is skipped while getContext() returns null; the failure is still logged.
         if (searchFragment.getContext() != null) {
             ToastUtils.makeText(searchFragment.requireContext(), "获取专辑列表失败").show();
         }

@@ -23,7 +23,7 @@ public final class SearchAlbumClickListener implements com.yanzhenjie.recyclervi
             return;
         }
         Timber.d("clicked %s", album.getAlbumTitle());
-        // Nothing is started while l() returns null.
+        // Nothing is started while getContext() returns null.
         if (searchFragment.getContext() != null) {
             Intent intent = AlbumActivity.createIntent(searchFragment.getContext(), album);
             searchFragment.startActivity(intent);

@@ -29,7 +29,7 @@ import me.obleria.xiqu.R;
 public final class SearchFragment extends Fragment {
 
     /**
-     * Created lazily by findCachedView and emptied in P.
+     * Created lazily by findCachedView and emptied in onDestroyView.
      */
     public HashMap _$_findViewCache;
     public final kotlin.Lazy viewModel$delegate;

@@ -11,7 +11,7 @@ import album.viewmodel.SearchViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Typing does not search; only b sends a request.
+ * Typing does not search; only onQueryTextSubmit sends a request.
  */
 public final class SearchQueryListener implements SearchView.OnQueryTextListener {
     public final SearchFragment searchFragment;

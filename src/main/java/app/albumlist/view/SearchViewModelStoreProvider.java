@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Each invoke calls the producer again and casts its result to f0, so the producer must return an
- * f0 or a ClassCastException follows.
+ * Each invoke calls the producer again and casts its result to ViewModelStoreOwner, so the
+ * producer must return one or a ClassCastException follows.
  */
 public final class SearchViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Function0 ownerProducer;
