@@ -11,8 +11,4 @@ public final class ToastUtils {
     public static Toast makeText(Context context, CharSequence text) {
         return Toast.makeText(context, text, Toast.LENGTH_SHORT);
     }
-
-    public static Toast create(Context context, CharSequence text) {
-        return makeText(context, text);
-    }
 }

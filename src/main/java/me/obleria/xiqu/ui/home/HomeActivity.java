@@ -53,7 +53,7 @@ public final class HomeActivity extends AppCompatActivity {
         XmPlayerManager playerManager = XmPlayerManager.getInstance(this.getApplicationContext());
         // Without a manager there is nothing to open, so the user is asked to retry.
         if (playerManager == null) {
-            ToastUtils.create(this, "播放器正在初始化，请稍后再试").show();
+            ToastUtils.makeText(this, "播放器正在初始化，请稍后再试").show();
             return;
         }
         if (playerManager.isPlaying()) {
@@ -64,6 +64,6 @@ public final class HomeActivity extends AppCompatActivity {
             startActivity(intent);
             return;
         }
-        ToastUtils.create(this, "当前没有播放").show();
+        ToastUtils.makeText(this, "当前没有播放").show();
     }
 }
