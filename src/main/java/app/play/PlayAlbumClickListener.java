@@ -20,7 +20,7 @@ public final class PlayAlbumClickListener implements com.yanzhenjie.recyclerview
         Album album = activity.adapter.getAlbum(position);
         // A position with no album is logged and ignored; nothing is started.
         if (album == null) {
-            Timber.w("can not get album in %s", Integer.valueOf(position));
+            Timber.w("can not get album in %s", position);
             return;
         }
         Timber.d("clicked %s", album.getAlbumTitle());

@@ -17,7 +17,7 @@ public final class PlayAlbumsObserver implements Observer {
     @Override
     public void onChanged(Object t) {
         List list = (List) t;
-        Timber.d("albums changed", new Object[0]);
+        Timber.d("albums changed");
         AlbumListAdapter adapter = activity.adapter;
         adapter.albums = list;
         adapter.notifyDataSetChanged();

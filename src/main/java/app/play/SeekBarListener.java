@@ -45,8 +45,8 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                     int duration = playerManager2.getDuration();
                     // the bar's progress is a percentage of the track duration
                     int seekPos = (progress * duration) / 100;
-                    Timber.d("[onStopTrackingTouch] progress %d, duration %d, seekPos %d", Integer.valueOf(progress),
-                            Integer.valueOf(duration), Integer.valueOf(seekPos));
+                    Timber.d("[onStopTrackingTouch] progress %d, duration %d, seekPos %d", progress,
+                            duration, seekPos);
                     XmPlayerManager playerManager3 = activity.playerManager;
                     if (playerManager3 != null) {
                         playerManager3.seekTo(seekPos);

@@ -14,7 +14,7 @@ public class TrackListClickListener implements com.yanzhenjie.recyclerview.OnIte
         // A position with no track is logged and ignored; the dialog stays open.
         Track track = dialog.adapter.getTrack(position);
         if (track == null) {
-            Timber.w("can not get track in %s", Integer.valueOf(position));
+            Timber.w("can not get track in %s", position);
             return;
         }
         Timber.d("clicked %s", track.getTrackTitle());

@@ -155,7 +155,7 @@ public final class AlbumIntroFragment extends Fragment {
             long mAlbumId = getAlbumBatch.albumId;
             // albumId was just set to a value above zero, so this branch is not reached from here.
             if (mAlbumId < 0L) {
-                timber.log.Timber.w("mAlbumId < 0", new Object[0]);
+                timber.log.Timber.w("mAlbumId < 0");
             } else {
                 HashMap<String, String> params = new HashMap<>();
                 // A single id is sent as decimal text; for example, album 12345 gives "12345".

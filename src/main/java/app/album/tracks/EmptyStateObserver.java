@@ -15,7 +15,7 @@ public final class EmptyStateObserver<T> implements RealmChangeListener {
     @Override
     public void onChange(Object o) {
         RealmResults results = (RealmResults) o;
-        timber.log.Timber.d("onChange " + results, new Object[0]);
+        timber.log.Timber.d("onChange " + results);
         // An empty result passes false to applyFavouriteState, and any non-empty result passes
         // true.
         if (results.isEmpty()) {

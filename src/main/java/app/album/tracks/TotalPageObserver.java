@@ -15,7 +15,7 @@ public final class TotalPageObserver<T> implements Observer {
         int totalPage = fragment.totalPage;
         // Chips are rebuilt only when the count differs from the stored one, or when it is null.
         if (integer == null || integer != totalPage) {
-            timber.log.Timber.d("total page %s", new Object[]{integer});
+            timber.log.Timber.d("total page %s", integer);
             fragment.totalPage = integer;
             fragment.updatePageChips();
         }

@@ -27,9 +27,9 @@ public final class TrackClickListener implements com.yanzhenjie.recyclerview.OnI
         Track track = adapter.getTrack(position);
         // A row with no track is only logged; no event is stored and no activity starts.
         if (track == null) {
-            timber.log.Timber.w("can not get track in %s", new Object[]{position});
+            timber.log.Timber.w("can not get track in %s", position);
         } else {
-            timber.log.Timber.d("clicked %s", new Object[]{track.getTrackTitle()});
+            timber.log.Timber.d("clicked %s", track.getTrackTitle());
             TrackPositionEvent event = new TrackPositionEvent();
             event.trackList = fragment.trackList;
             event.position = position;

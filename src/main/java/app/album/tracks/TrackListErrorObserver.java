@@ -14,7 +14,7 @@ public final class TrackListErrorObserver<T> implements Observer {
     @Override
     public void onChanged(Object o) {
         String message = (String) o;
-        timber.log.Timber.w("get trackList failed, %s", new Object[]{message});
+        timber.log.Timber.w("get trackList failed, %s", message);
         // The toast is skipped when getActivity() is null. The message is still logged above.
         if (fragment.getActivity() != null) {
             Context context = fragment.requireContext();

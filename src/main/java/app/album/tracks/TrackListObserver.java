@@ -16,7 +16,7 @@ public final class TrackListObserver<T> implements Observer {
     @Override
     public void onChanged(Object o) {
         TrackList trackList = (TrackList) o;
-        timber.log.Timber.d("onChanged", new Object[0]);
+        timber.log.Timber.d("onChanged");
         // Kept on the fragment so a click can pass the whole list along with the position.
         fragment.trackList =  trackList;
         TrackAdapter adapter = fragment.adapter;

@@ -27,11 +27,11 @@ public final class AlbumItemClickListener implements OnItemClickListener {
         // click is dropped instead of throwing.
         Album album = activity.adapter.getAlbum(position);
         if (album == null) {
-            timber.log.Timber.w("can not get album in %s", new Object[]{position});
+            timber.log.Timber.w("can not get album in %s", position);
             return;
         }
 
-        timber.log.Timber.d("clicked %s", new Object[]{album.getAlbumTitle()});
+        timber.log.Timber.d("clicked %s", album.getAlbumTitle());
 
         Intent intent = AlbumActivity.createIntent(activity, album);
         activity.startActivity(intent);

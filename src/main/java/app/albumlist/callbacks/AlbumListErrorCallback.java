@@ -18,7 +18,7 @@ public final class AlbumListErrorCallback<T> implements Observer<String> {
      */
     @Override
     public void onChanged(String message) {
-        timber.log.Timber.w("get albumList failed, %s", new Object[]{message});
+        timber.log.Timber.w("get albumList failed, %s", message);
         app.resources2.ToastUtils.makeText(activity, "\u83b7\u53d6\u4e13\u8f91\u5217\u8868\u5931\u8d25").show();
     }
 

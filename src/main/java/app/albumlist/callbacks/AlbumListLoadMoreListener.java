@@ -14,7 +14,7 @@ public final class AlbumListLoadMoreListener implements SwipeRecyclerView.LoadMo
 
     @Override
     public void onLoadMore() {
-        timber.log.Timber.d("onLoadMore", new Object[0]);
+        timber.log.Timber.d("onLoadMore");
         // Each scroll to the end asks the view model for another load; the paging state is kept
         // there.
         AlbumListActivity.Companion.getViewModelOf(activity).loadAlbums();

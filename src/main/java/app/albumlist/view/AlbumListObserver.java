@@ -31,7 +31,7 @@ public final class AlbumListObserver<T> implements Observer {
                 throw null;
             }
         }
-        Timber.d("AlbumList changed", new Object[0]);
+        Timber.d("AlbumList changed");
         AlbumListAdapter adapter = searchFragment.albumAdapter;
         // A null list is passed to the adapter unchanged.
         adapter.albums = list;

@@ -18,7 +18,7 @@ public final class AlbumsChangedObserver<T> implements Observer<List<Album>> {
     public void onChanged(List<Album> albums) {
         // albums must not be null, as its size is logged first; the whole list then replaces the
         // adapter's data.
-        timber.log.Timber.d("albums changed %s", new Object[]{albums.size()});
+        timber.log.Timber.d("albums changed %s", albums.size());
         AlbumAdapter albumAdapter = fragment.albumAdapter;
         albumAdapter.albums = albums;
         albumAdapter.notifyDataSetChanged();

@@ -22,11 +22,11 @@ public final class MineItemClickListener implements OnItemClickListener {
         // The position indexes the same live results the adapter shows.
         AlbumRecord album = fragment.adapter.favouriteAlbums.get(position);
         if (album == null) {
-            timber.log.Timber.w("can not get album in %s", new Object[]{position});
+            timber.log.Timber.w("can not get album in %s", position);
             return;
         }
 
-        timber.log.Timber.d("clicked %s", new Object[]{album.getName()});
+        timber.log.Timber.d("clicked %s", album.getName());
 
         // getActivity is null once the fragment is detached, and the click is then dropped. The id
         // and title travel under the keys album_id and album_title.

@@ -13,7 +13,7 @@ public final class PlayerConnectListener implements XmPlayerManager.IConnectList
 
     @Override
     public void onConnected() {
-        timber.log.Timber.d("onConnected", new Object[0]);
+        timber.log.Timber.d("onConnected");
         // Removing itself first means the list play mode is set on the first connection only.
         player.removeOnConnectedListerner(this);
         player.setPlayMode(XmPlayListControl.PlayMode.PLAY_MODEL_LIST);

@@ -19,7 +19,7 @@ public final class SearchAlbumClickListener implements com.yanzhenjie.recyclervi
         Album album = searchFragment.albumAdapter.getAlbum(position);
         // A position with no album is logged and ignored.
         if (album == null) {
-            Timber.w("can not get album in %s", Integer.valueOf(position));
+            Timber.w("can not get album in %s", position);
             return;
         }
         Timber.d("clicked %s", album.getAlbumTitle());

@@ -98,8 +98,7 @@ public final class SearchFragment extends Fragment {
                     throw null;
                 }
                 clickableView.setOnItemClickListener(new SearchAlbumClickListener(this));
-                Object[] objArr = new Object[0];
-                Timber.d("setOnItemClickListener", objArr);
+                Timber.d("setOnItemClickListener");
                 // Replaces the instance made by the field initializer before it is attached, so
                 // the observer and the list see the same adapter.
                 albumAdapter = new AlbumListAdapter();
@@ -109,8 +108,7 @@ public final class SearchFragment extends Fragment {
                     throw null;
                 }
                 recyclerView3.setAdapter(albumAdapter);
-                Object[] objArr2 = new Object[0];
-                Timber.d("setAdapter", objArr2);
+                Timber.d("setAdapter");
             }
             SearchView searchView = (SearchView) findCachedView(R.id.fragment_search_search_view);
             if (searchView == null) {
@@ -139,7 +137,7 @@ public final class SearchFragment extends Fragment {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this._$_findViewCache.get(i);
         if (view == null) {
             View view2 = getView();
             // Returns null while the fragment has no root view, and caches nothing in that case.
@@ -147,7 +145,7 @@ public final class SearchFragment extends Fragment {
                 return null;
             }
             view = view2.findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), view);
+            this._$_findViewCache.put(i, view);
         }
         return view;
     }

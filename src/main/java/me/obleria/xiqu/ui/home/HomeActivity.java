@@ -38,8 +38,8 @@ public final class HomeActivity extends AppCompatActivity {
         XmPlayerManager instance = XmPlayerManager.getInstance(getApplicationContext());
         XmNotificationCreater instanse = XmNotificationCreater.getInstanse(this);
         Notification initNotification = instanse.initNotification(getApplicationContext(), PlayActivity.class);
-        timber.log.Timber.d("notification intent " + initNotification.contentIntent, new Object[0]);
-        timber.log.Timber.d("notification extras " + initNotification.extras, new Object[0]);
+        timber.log.Timber.d("notification intent " + initNotification.contentIntent);
+        timber.log.Timber.d("notification extras " + initNotification.extras);
         // The current time is used as the notification id
         instance.init((int) System.currentTimeMillis(), initNotification);
         instance.addOnConnectedListerner(new PlayerConnectListener(instance));
@@ -60,7 +60,7 @@ public final class HomeActivity extends AppCompatActivity {
             Intent intent = new Intent(this, PlayActivity.class);
             // The key must match the one PlayActivity reads.
             intent.putExtra("from-album", false);
-            timber.log.Timber.d(new Throwable(), "[startIntent] fromAlbum " + false, new Object[0]);
+            timber.log.Timber.d(new Throwable(), "[startIntent] fromAlbum " + false);
             startActivity(intent);
             return;
         }
