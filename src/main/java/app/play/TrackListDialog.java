@@ -36,11 +36,11 @@ public class TrackListDialog {
         this.listener = onTrackSelectListener;
         com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(context);
         // The context must supply these system services, since the results are cast directly.
-        View view = ((LayoutInflater) context.getSystemService("layout_inflater"))
+        View view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(2131493006, null);
         this.recyclerView = (SwipeRecyclerView) view.findViewById(R.id.dialog_track_list_recycler_view);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, 1, false);
-        linearLayoutManager.setOrientation(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.recyclerView.setLayoutManager(linearLayoutManager);
         // The button only dismisses the dialog; selection goes through listener.
         DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
@@ -54,7 +54,7 @@ public class TrackListDialog {
         // The window exists only once the dialog is built, so the size is set afterwards.
         this.dialog = builder.create();
         // Stretch the dialog over the whole screen.
-        WindowManager windowManager = (WindowManager) context.getSystemService("window");
+        WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Point point = new Point();
         windowManager.getDefaultDisplay().getSize(point);
         // For example, a 1080x1920 display gives a 1080x1920 dialog window.

@@ -2,6 +2,7 @@ package app.albumlist.view;
 
 import androidx.lifecycle.Observer;
 
+import android.view.View;
 import android.widget.GridView;
 
 import java.util.List;
@@ -24,8 +25,8 @@ public final class AlbumListObserver<T> implements Observer {
         if (list != null && list.size() > 0) {
             GridView grid = (GridView) searchFragment.findCachedView(R.id.fragment_search_tags);
             if (grid != null) {
-                // 8 is View.GONE, so the hidden grid also stops taking layout space.
-                grid.setVisibility(8);
+                // GONE, so the hidden grid also stops taking layout space.
+                grid.setVisibility(View.GONE);
             } else {
                 Intrinsics.throwNpe();
                 throw null;

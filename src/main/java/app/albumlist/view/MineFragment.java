@@ -56,7 +56,7 @@ public final class MineFragment extends Fragment {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         SwipeRecyclerView recyclerView = view.findViewById(R.id.fragment_mine_recycler_view);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL));
         // The listener reads fragment.adapter, which is only assigned at the end of this method.
         recyclerView.setOnItemClickListener(new MineItemClickListener(this));
 

@@ -85,7 +85,7 @@ public final class SearchFragment extends Fragment {
             // once per view.
             if ((recyclerView != null ? recyclerView.getAdapter() : null) == null) {
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-                linearLayoutManager.setOrientation(1);
+                linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 SwipeRecyclerView recyclerView2 = (SwipeRecyclerView) findCachedView(R.id.fragment_search_recycler_view);
                 if (recyclerView2 == null) {
                     Intrinsics.throwNpe();

@@ -7,6 +7,7 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
@@ -84,7 +85,8 @@ public class AlbumActivity extends AppCompatActivity {
         tabTitles = Arrays.asList("简介", "声音");
 
         ViewPager viewPager = findViewById(R.id.activity_album_view_pager);
-        viewPager.setAdapter(new AlbumPagerAdapter(this, getSupportFragmentManager(), 1));
+        viewPager.setAdapter(new AlbumPagerAdapter(this, getSupportFragmentManager(),
+                FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT));
         ((TabLayout) findViewById(R.id.activity_album_tab_layout)).setupWithViewPager(viewPager);
 
         viewModel = new ViewModelProvider(this).get(AlbumStoreViewModel.class);

@@ -129,7 +129,7 @@ class AlbumListActivity : AppCompatActivity() {
 
 
         val context = findViewById<SwipeRecyclerView>(R.id.activity_album_list_recycler_view).context
-        findViewById3.addItemDecoration(DividerItemDecoration(context, 1))
+        findViewById3.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
         // These observers are registered after the initial load has started. LiveData hands its
         // latest value to a new observer, so that result still arrives.
         this.viewModel.error.observe(this, AlbumListErrorCallback<String>(this))

@@ -148,7 +148,7 @@ class PlayActivity : AppCompatActivity() {
         relateAlbums.setOnItemClickListener(PlayAlbumClickListener(this))
         relateAlbums.adapter = adapter
         findViewById<RecyclerView>(R.id.activity_play_relativeAlbums)
-                .addItemDecoration(DividerItemDecoration(relateAlbums.context, 1))
+                .addItemDecoration(DividerItemDecoration(relateAlbums.context, DividerItemDecoration.VERTICAL))
 
         viewModel.error.observe(this, AlbumErrorObserver(this))
         viewModel.relatedAlbums.observe(this, PlayAlbumsObserver(this))
