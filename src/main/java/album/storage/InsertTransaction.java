@@ -2,9 +2,6 @@ package album.storage;
 
 import io.realm.Realm;
 
-import java.util.Collections;
-import java.util.List;
-
 /**
  * Creates one AlbumRecord keyed by albumId, then sets its name.
  */
@@ -18,7 +15,6 @@ public class InsertTransaction implements Realm.Transaction {
     Long primaryKey = albumId;
 
     // 以 albumId 为主键创建记录，再写入名称
-    List<String> excludeFields = Collections.emptyList();
     // The new row must be wrapped as an AlbumRecord before its name can be set.
     realm.createObject(AlbumRecord.class, primaryKey).setName(name);
   }

@@ -18,10 +18,6 @@ public class SearchViewModel extends ViewModel {
   public MutableLiveData<List<Album>> albums = new MutableLiveData<>();
   public MutableLiveData<String> error = new MutableLiveData<>();
 
-  public SearchViewModel() {
-    new MutableLiveData<>();
-  }
-
   @Override
   public void onCleared() {
 

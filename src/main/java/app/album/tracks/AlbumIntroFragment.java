@@ -1,6 +1,5 @@
 package app.album.tracks;
 
-import androidx.fragment.app.FragmentManager;
 import com.bumptech.glide.util.Preconditions;
 
 import android.content.Context;
@@ -74,18 +73,6 @@ public final class AlbumIntroFragment extends Fragment {
             if (com.bumptech.glide.util.Util.isOnBackgroundThread()) {
                 requestManager = retriever.get(getContext().getApplicationContext());
             } else {
-                FragmentManager fragmentManager = getChildFragmentManager();
-                Context fragmentContext = getContext();
-                boolean visible;
-                View root;
-                // Beyond the first two checks, the root view must exist, be attached to a window
-                // and report VISIBLE (0).
-                if (isAdded() && !isHidden() && (root = getView()) != null && root.getWindowToken() != null && getView().getVisibility() == 0) {
-                    visible = true;
-                } else {
-                    visible = false;
-                }
-
                 requestManager = retriever.get(this);
             }
 

@@ -57,8 +57,8 @@ public class TrackAdapter extends RecyclerView.Adapter {
         // 1000 shows "[1001]".
         viewHolder.itemView.setTitle(String.format("[%03d] %s", track.getOrderNum() + 1, track.getTrackTitle()));
 
-        // The duration is multiplied by 1000 before formatting, so 90 becomes 90000.
-        String audioLength = DateUtils.formatElapsedTime(track.getDuration() * 1000 / 1000);
+        // The duration is in seconds, so 90 shows as 01:30.
+        String audioLength = DateUtils.formatElapsedTime(track.getDuration());
         String audioPlayed =  "播放" +  track.getPlayCount() + "次";
 
         viewHolder.itemView.setFooter(String.format("时长 %s %s",  audioLength, audioPlayed));
