@@ -24,8 +24,8 @@ public final class PlayAlbumClickListener implements com.yanzhenjie.recyclerview
             return;
         }
         Timber.d("clicked %s", album.getAlbumTitle());
-        Intent createIntent = AlbumActivity.createIntent(activity, album);
-        activity.startActivity(createIntent);
+        Intent intent = AlbumActivity.createIntent(activity, album);
+        activity.startActivity(intent);
     }
 
     public PlayAlbumClickListener(PlayActivity playActivity) {

@@ -138,8 +138,8 @@ public final class AlbumIntroFragment extends Fragment {
             getViewModel().errorMessage.observe(getViewLifecycleOwner(), new AlbumErrorObserver<>(this));
             getViewModel().albumId = albumId;
 
-            AlbumViewModel getAlbumBatch = getViewModel();
-            long mAlbumId = getAlbumBatch.albumId;
+            AlbumViewModel albumViewModel = getViewModel();
+            long mAlbumId = albumViewModel.albumId;
             // albumId was just set to a value above zero, so this branch is not reached from here.
             if (mAlbumId < 0L) {
                 timber.log.Timber.w("mAlbumId < 0");
@@ -147,7 +147,7 @@ public final class AlbumIntroFragment extends Fragment {
                 HashMap<String, String> params = new HashMap<>();
                 // A single id is sent as decimal text; for example, album 12345 gives "12345".
                 params.put("ids", String.valueOf(mAlbumId));
-                CommonRequest.getBatch(params, new BatchAlbumCallback(getAlbumBatch));
+                CommonRequest.getBatch(params, new BatchAlbumCallback(albumViewModel));
 
             }
         } else {

@@ -19,7 +19,7 @@ public final class AlbumListErrorObserver<T> implements Observer {
         }
     }
 
-    public AlbumListErrorObserver(SearchFragment searchFragment2) {
-        this.searchFragment = searchFragment2;
+    public AlbumListErrorObserver(SearchFragment searchFragment) {
+        this.searchFragment = searchFragment;
     }
 }

@@ -39,7 +39,7 @@ public final class AlbumListObserver<T> implements Observer {
         adapter.notifyDataSetChanged();
     }
 
-    public AlbumListObserver(SearchFragment searchFragment2) {
-        this.searchFragment = searchFragment2;
+    public AlbumListObserver(SearchFragment searchFragment) {
+        this.searchFragment = searchFragment;
     }
 }

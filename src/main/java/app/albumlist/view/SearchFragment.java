@@ -31,8 +31,8 @@ public final class SearchFragment extends Fragment {
     /**
      * Created lazily by findCachedView and emptied in onDestroyView.
      */
-    public HashMap _$_findViewCache;
-    public final kotlin.Lazy viewModel$delegate;
+    public HashMap viewCache;
+    public final kotlin.Lazy viewModel;
 
     /**
      * Observers and the click listener read this field each time they fire, so they always use
@@ -54,7 +54,7 @@ public final class SearchFragment extends Fragment {
         super.onDestroyView();
         // The cache holds views of one root view, so it is emptied so that later lookups search
         // the current root again.
-        HashMap cache = this._$_findViewCache;
+        HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();
         }
@@ -131,21 +131,21 @@ public final class SearchFragment extends Fragment {
     }
 
     // Looks a view up by id in the fragment's root view and caches the result.
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
         // A miss stores null, so a view that was absent is looked up again on the next call
         // instead of staying cached.
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(i);
+        View view = (View) this.viewCache.get(id);
         if (view == null) {
-            View view2 = getView();
+            View root = getView();
             // Returns null while the fragment has no root view, and caches nothing in that case.
-            if (view2 == null) {
+            if (root == null) {
                 return null;
             }
-            view = view2.findViewById(i);
-            this._$_findViewCache.put(i, view);
+            view = root.findViewById(id);
+            this.viewCache.put(id, view);
         }
         return view;
     }
@@ -154,7 +154,7 @@ public final class SearchFragment extends Fragment {
         // The ViewModel is obtained through this fragment's own store, and only when getViewModel
         // is first called.
         SearchFragmentOwner owner = new SearchFragmentOwner(this);
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SearchViewModel.class), new SearchViewModelStoreProvider(owner),
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SearchViewModel.class), new SearchViewModelStoreProvider(owner),
                 null);
     }
 
@@ -166,6 +166,6 @@ public final class SearchFragment extends Fragment {
     }
 
     public final SearchViewModel getViewModel() {
-        return (SearchViewModel) viewModel$delegate.getValue();
+        return (SearchViewModel) viewModel.getValue();
     }
 }

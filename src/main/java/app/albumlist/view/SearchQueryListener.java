@@ -50,7 +50,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         throw null;
     }
 
-    public SearchQueryListener(SearchFragment searchFragment2) {
-        this.searchFragment = searchFragment2;
+    public SearchQueryListener(SearchFragment searchFragment) {
+        this.searchFragment = searchFragment;
     }
 }

@@ -67,7 +67,7 @@ public final class TagAdapter extends BaseAdapter {
         throw null;
     }
 
-    public TagAdapter(Context context2) {
-        this.context = context2;
+    public TagAdapter(Context context) {
+        this.context = context;
     }
 }

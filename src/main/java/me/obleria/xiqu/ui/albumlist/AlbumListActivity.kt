@@ -43,14 +43,14 @@ class AlbumListActivity : AppCompatActivity() {
 
         val fab: FloatingActionButton = findViewById(R.id.fab)
         fab.setOnClickListener { view ->
-            val mPlayerManager = XmPlayerManager.getInstance(applicationContext)
+            val playerManager = XmPlayerManager.getInstance(applicationContext)
             // A null manager means the player is not ready yet; the user is told to try again.
-            if (mPlayerManager == null) {
+            if (playerManager == null) {
                 ToastUtils.makeText(this, "播放器正在初始化，请稍后再试").show()
                 return@setOnClickListener
             }
             // The play screen opens only while something is playing.
-            if (mPlayerManager.isPlaying == false) {
+            if (playerManager.isPlaying == false) {
                 ToastUtils.makeText(this, "当前没有播放").show()
                 return@setOnClickListener
             }
@@ -71,11 +71,11 @@ class AlbumListActivity : AppCompatActivity() {
         val dimensionTitles = arrayOf("最火", "最新", "最经典")
         val dimensionTags = arrayOf("1", "2", "3")
 
-        val chipGroups =
+        val chipGroup =
                 findViewById<ChipGroup>(R.id.activity_album_list_chip_group_dimension)
 
         // Clears any chips from the layout, so only the three built below remain.
-        chipGroups.removeAllViews()
+        chipGroup.removeAllViews()
         var firstChip: Chip? = null
         // Titles and tags are parallel arrays. Index i pairs a label with the dimension value
         // stored in the chip's tag.
@@ -83,73 +83,43 @@ class AlbumListActivity : AppCompatActivity() {
             val chip = this.layoutInflater.inflate(R.layout.layout_chip, null) as Chip
             chip.text = dimensionTitles[i]
             chip.tag = dimensionTags[i]
-            val inflateChipGroups =
-                    findViewById<ChipGroup>(R.id.activity_album_list_chip_group_dimension)
-
-            inflateChipGroups.addView(chip)
+            chipGroup.addView(chip)
             if (i == 0) {
                 firstChip = chip
             }
         }
 
-        val chipGroups1 =
-                findViewById<ChipGroup>(R.id.activity_album_list_chip_group_dimension)
-
         // The listener must be attached before the first chip is checked. That check then fires it
         // and starts the initial load. In the reverse order, nothing would load until the user
         // taps a chip.
-        chipGroups1.setOnCheckedChangeListener(ChipCheckedListener(this))
+        chipGroup.setOnCheckedChangeListener(ChipCheckedListener(this))
         // This is non-null because the loop always runs for i == 0.
         firstChip!!.isChecked = true
 
 
-        val chipGroups2 =
-                findViewById<ChipGroup>(R.id.activity_album_list_chip_group_dimension)
-
-
-
-        chipGroups2.requestLayout()
+        chipGroup.requestLayout()
         val linearLayoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
-        val findViewById =
+        val recyclerView =
                 findViewById<SwipeRecyclerView>(R.id.activity_album_list_recycler_view)
 
-        findViewById.layoutManager = linearLayoutManager
-        val findViewById1 =
-                findViewById<SwipeRecyclerView>(R.id.activity_album_list_recycler_view)
-
-
-        findViewById1.setOnItemClickListener(AlbumItemClickListener(this))
-        val findViewById2 =
-                findViewById<SwipeRecyclerView>(R.id.activity_album_list_recycler_view)
-
-        findViewById2.adapter = adapter
-        val findViewById3 =
-                findViewById<SwipeRecyclerView>(R.id.activity_album_list_recycler_view)
-
-
-        val context = findViewById<SwipeRecyclerView>(R.id.activity_album_list_recycler_view).context
-        findViewById3.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
+        recyclerView.layoutManager = linearLayoutManager
+        recyclerView.setOnItemClickListener(AlbumItemClickListener(this))
+        recyclerView.adapter = adapter
+        recyclerView.addItemDecoration(DividerItemDecoration(recyclerView.context, DividerItemDecoration.VERTICAL))
         // These observers are registered after the initial load has started. LiveData hands its
         // latest value to a new observer, so that result still arrives.
         this.viewModel.error.observe(this, AlbumListErrorCallback<String>(this))
         this.viewModel.albums.observe(this, AlbumListLoadCallback<String>(this))
 
 
-        val findViewById4 =
-                findViewById<SwipeRecyclerView>(R.id.activity_album_list_recycler_view)
-
-
         // footer shown while the next page is loading
-        val loadMoreView = DefaultLoadMoreView(findViewById4.context)
+        val loadMoreView = DefaultLoadMoreView(recyclerView.context)
         // The same view serves as footer and load-more indicator, so paging progress appears at
         // the end of the list.
-        findViewById4.addFooterView(loadMoreView)
-        findViewById4.setLoadMoreView(loadMoreView)
-        val findViewById5 =
-                findViewById<SwipeRecyclerView>(R.id.activity_album_list_recycler_view)
-
-        findViewById5.setLoadMoreListener(AlbumListLoadMoreListener(this))
+        recyclerView.addFooterView(loadMoreView)
+        recyclerView.setLoadMoreView(loadMoreView)
+        recyclerView.setLoadMoreListener(AlbumListLoadMoreListener(this))
 
 
     }

@@ -35,14 +35,14 @@ public final class HomeActivity extends AppCompatActivity {
         ViewPager viewPager = (ViewPager) findViewById(R.id.viewPager);
         viewPager.setAdapter(mainPagerAdapter);
         ((TabLayout) findViewById(R.id.tabLayout)).setupWithViewPager(viewPager);
-        XmPlayerManager instance = XmPlayerManager.getInstance(getApplicationContext());
-        XmNotificationCreater instanse = XmNotificationCreater.getInstanse(this);
-        Notification initNotification = instanse.initNotification(getApplicationContext(), PlayActivity.class);
-        timber.log.Timber.d("notification intent " + initNotification.contentIntent);
-        timber.log.Timber.d("notification extras " + initNotification.extras);
+        XmPlayerManager playerManager = XmPlayerManager.getInstance(getApplicationContext());
+        XmNotificationCreater notificationCreater = XmNotificationCreater.getInstanse(this);
+        Notification notification = notificationCreater.initNotification(getApplicationContext(), PlayActivity.class);
+        timber.log.Timber.d("notification intent " + notification.contentIntent);
+        timber.log.Timber.d("notification extras " + notification.extras);
         // The current time is used as the notification id
-        instance.init((int) System.currentTimeMillis(), initNotification);
-        instance.addOnConnectedListerner(new PlayerConnectListener(instance));
+        playerManager.init((int) System.currentTimeMillis(), notification);
+        playerManager.addOnConnectedListerner(new PlayerConnectListener(playerManager));
     }
 
     /**

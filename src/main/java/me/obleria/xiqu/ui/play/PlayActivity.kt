@@ -64,7 +64,7 @@ class PlayActivity : AppCompatActivity() {
             findViewById<TextView>(R.id.activity_play_duration).text = DateUtils.formatElapsedTime(duration / 1000L)
         }
 
-        override fun onSoundSwitch(p0: PlayableModel?, p1: PlayableModel?) {
+        override fun onSoundSwitch(lastModel: PlayableModel?, curModel: PlayableModel?) {
             Timber.d("onSoundSwitch")
             // Keeps currentIndex in step with the player when it moves to another track on its
             // own.
@@ -99,7 +99,7 @@ class PlayActivity : AppCompatActivity() {
             Timber.d("onSoundPrepared")
         }
 
-        override fun onBufferProgress(p0: Int) {
+        override fun onBufferProgress(percent: Int) {
         }
 
         override fun onPlayPause() {
@@ -312,7 +312,7 @@ class PlayActivity : AppCompatActivity() {
         val prevButton = findViewById<ImageButton>(R.id.activity_play_prev)
         prevButton?.isEnabled = player.hasPreSound()
 
-        val nextFindViewById = findViewById<ImageButton>(R.id.activity_play_next)
-        nextFindViewById?.isEnabled = player.hasNextSound()
+        val nextButton = findViewById<ImageButton>(R.id.activity_play_next)
+        nextButton?.isEnabled = player.hasNextSound()
     }
 }
