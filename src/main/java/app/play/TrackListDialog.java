@@ -38,7 +38,7 @@ public class TrackListDialog {
         // The context must supply these system services, since the results are cast directly.
         View view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(2131493006, null);
-        this.recyclerView = (SwipeRecyclerView) view.findViewById(R.id.dialog_track_list_recycler_view);
+        this.recyclerView = view.findViewById(R.id.dialog_track_list_recycler_view);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.recyclerView.setLayoutManager(linearLayoutManager);

@@ -32,11 +32,11 @@ public final class AlbumListLoadCallback<T> implements Observer<List<Album>> {
         // With no page yet, further loading is switched off, the same as on the last page.
         if (page != null && page.currentPage < page.totalPage) {
             SwipeRecyclerView recyclerView =
-                    (SwipeRecyclerView) activity.findViewById(R.id.activity_album_list_recycler_view);
+                    activity.findViewById(R.id.activity_album_list_recycler_view);
             recyclerView.loadMoreFinish(false, true);
         } else {
             SwipeRecyclerView recyclerView =
-                    (SwipeRecyclerView) activity.findViewById(R.id.activity_album_list_recycler_view);
+                    activity.findViewById(R.id.activity_album_list_recycler_view);
             recyclerView.loadMoreFinish(false, false);
         }
     }

@@ -22,7 +22,7 @@ public final class TagAdapter extends BaseAdapter {
     @Override
     public long getItemId(int i) {
         // The id is simply the position.
-        return (long) i;
+        return i;
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class TagAdapter extends BaseAdapter {
             // Recycled views keep their old text, so text and listener are set again below for the
             // current tag.
             if (view == null) {
-                view = View.inflate(viewGroup.getContext(), 2131492927, (ViewGroup) null);
+                view = View.inflate(viewGroup.getContext(), 2131492927, null);
             }
             // A view that is not a TextView is returned without text or click handling.
             if (view instanceof TextView) {

@@ -32,7 +32,7 @@ public final class HomeActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
         MainPagerAdapter mainPagerAdapter = new MainPagerAdapter(getSupportFragmentManager());
-        ViewPager viewPager = (ViewPager) findViewById(R.id.viewPager);
+        ViewPager viewPager = findViewById(R.id.viewPager);
         viewPager.setAdapter(mainPagerAdapter);
         ((TabLayout) findViewById(R.id.tabLayout)).setupWithViewPager(viewPager);
         XmPlayerManager playerManager = XmPlayerManager.getInstance(getApplicationContext());
